@@ -1,0 +1,37 @@
+package com.dravadex.yunduoketang.net.response.bean;
+
+import java.util.List;
+
+/**
+ * 二级回答
+ */
+public class TwoAnswersBean extends BaseYunduoApi {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private int questionId;
+        private String name;
+        private int answerLevel;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getQuestionId() {
+            return questionId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getAnswerLevel() {
+            return answerLevel;
+        }
+    }
+}

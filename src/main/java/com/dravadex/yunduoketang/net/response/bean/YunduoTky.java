@@ -1,0 +1,7 @@
+package com.dravadex.yunduoketang.net.response.bean;
+
+/**
+ * TKY直播账号
+ */
+public class YunduoTky {
+}

@@ -1,0 +1,41 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import com.dravadex.yunduoketang.database.dao.DaoSession;
+import com.dravadex.yunduoketang.net.NetManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<DaoSession> mDaoSessionProvider;
+  private final Provider<NetManager> mNetManagerProvider;
+
+  public MainActivity_MembersInjector(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<DaoSession> mDaoSessionProvider,
+      Provider<NetManager> mNetManagerProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.mDaoSessionProvider = mDaoSessionProvider;
+    this.mNetManagerProvider = mNetManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mDaoSession = mDaoSessionProvider.get();
+    instance.mNetManager = mNetManagerProvider.get();
+  }
+
+  public static MembersInjector<MainActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<DaoSession> mDaoSessionProvider,
+      Provider<NetManager> mNetManagerProvider) {
+    return new MainActivity_MembersInjector(
+        supertypeInjector, mDaoSessionProvider, mNetManagerProvider);
+  }
+}

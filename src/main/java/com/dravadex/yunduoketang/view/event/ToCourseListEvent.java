@@ -1,0 +1,4 @@
+package com.dravadex.yunduoketang.view.event;
+
+public class ToCourseListEvent {
+}

@@ -1,0 +1,9 @@
+package com.dravadex.yunduoketang.view.typeEnum;
+
+/**
+ * 列表编辑状态
+ */
+public enum EditStatusEnum {
+    NORMAL,//正常
+    EDITED//编辑中
+}
