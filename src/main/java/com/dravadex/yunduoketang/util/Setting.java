@@ -42,15 +42,22 @@ public class Setting {
 
     private static Setting instance;
 
+    private Context appContext;
+
     private SharedPreferences sp;
 
-    private Setting(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    private Setting(Context appContext) {
+        this.appContext = appContext;
+        sp = appContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * 每个 Application 一个实例(测试中每次新建 Application 时也跟着换)
+     */
     public static synchronized Setting getInstance(Context context) {
-        if (instance == null) {
-            instance = new Setting(context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.appContext != app) {
+            instance = new Setting(app);
         }
         return instance;
     }
@@ -257,7 +264,8 @@ public class Setting {
     }
 
     /**
-     * SDK环境: 开发者设置中选中开关的 view id, 0 为默认环境
+     * SDK环境: 开发者设置中选中开关的 view id, 0 为默认环境.
+     * 切换后随即结束进程, 所以这里和清除数据都同步写入(commit)
      */
     public int getSDKEnvironment() {
         return sp.getInt(KEY_SDK_ENVIRONMENT, 0);
@@ -272,7 +280,7 @@ public class Setting {
      */
     public void clearUserInfo() {
         sp.edit().remove(KEY_USER_ID).remove(KEY_STU_ID).remove(KEY_TOKEN)
-                .remove(KEY_PHONE_NUM).remove(KEY_VIP_FLAG).apply();
+                .remove(KEY_PHONE_NUM).remove(KEY_VIP_FLAG).commit();
     }
 
     /**
@@ -284,6 +292,6 @@ public class Setting {
                 .remove(KEY_SCHOOL_SUFFIX).remove(KEY_SPLASH_URL).remove(KEY_FORCE_UPDATE)
                 .remove(KEY_CC_USER_ID).remove(KEY_CC_API_KEY).remove(KEY_BLVS_SDK_SCRET_STR)
                 .remove(KEY_BLVS_SECRET_KEY).remove(KEY_BLVS_PRAMS_KEY)
-                .remove(KEY_BLVS_LIVE_APP_ID).remove(KEY_BLVS_LIVE_APP_SECRET).apply();
+                .remove(KEY_BLVS_LIVE_APP_ID).remove(KEY_BLVS_LIVE_APP_SECRET).commit();
     }
 }

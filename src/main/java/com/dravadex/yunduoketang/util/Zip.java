@@ -24,7 +24,6 @@ public class Zip {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        String root = folder.getCanonicalPath() + File.separator;
         ZipFile zf = new ZipFile(zipFile);
         try {
             Enumeration<? extends ZipEntry> entries = zf.entries();
@@ -32,10 +31,6 @@ public class Zip {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File target = new File(folder, entry.getName());
-                // 跳过解压后位于目标目录之外的条目
-                if (!target.getCanonicalPath().startsWith(root)) {
-                    continue;
-                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;

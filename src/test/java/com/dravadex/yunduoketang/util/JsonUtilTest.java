@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.dravadex.yunduoketang.net.response.RegisterConfigResponse;
 import com.dravadex.yunduoketang.net.response.YunduoApiListResult;
 import com.dravadex.yunduoketang.net.response.YunduoApiResult;
+import com.dravadex.yunduoketang.net.response.bean.CourseBean;
+import com.dravadex.yunduoketang.net.response.bean.CoursePackageBean;
 import com.dravadex.yunduoketang.net.response.bean.CycleBean;
 import com.dravadex.yunduoketang.net.response.bean.MsgBean;
 import com.dravadex.yunduoketang.net.response.bean.MsgCountBean;
@@ -33,6 +35,24 @@ public class JsonUtilTest {
         assertEquals(7, news.getId());
         assertEquals("开学通知", news.getNewsTitle());
         assertEquals(12, news.getClickCount());
+    }
+
+    @Test
+    public void parsesCourseLists() {
+        YunduoApiListResult<CourseBean> courses = JsonUtil.json2Bean("{\"flag\":0,\"msg\":\"\",\"data\":[{\"classTypeId\":21,"
+                + "\"name\":\"高等数学\",\"realPrice\":99.5,\"buyFlag\":1,\"faceFlag\":0,\"liveFlag\":1,\"videoFlag\":0}]}",
+                new TypeToken<YunduoApiListResult<CourseBean>>() {
+                });
+        CourseBean course = courses.getData().get(0);
+        assertEquals(Long.valueOf(21), course.getClassTypeId());
+        assertEquals("高等数学", course.getName());
+        assertEquals(1, course.getBuyFlag().intValue());
+        YunduoApiResult<CoursePackageBean> pkg = JsonUtil.json2Bean("{\"flag\":0,\"data\":{\"id\":4,\"name\":\"考研套餐\","
+                + "\"realPrice\":300,\"protocolId\":8,\"protocolIsAgree\":1,\"hasBuy\":0}}",
+                new TypeToken<YunduoApiResult<CoursePackageBean>>() {
+                });
+        assertEquals(4, pkg.getData().getId());
+        assertTrue(pkg.getData().isShowProtocol());
     }
 
     @Test

@@ -2,6 +2,8 @@
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -15,6 +17,7 @@ public class SwipeToLoadLayout extends FrameLayout {
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mRefreshEnabled = true, mLoadMoreEnabled = true, mRefreshing, mLoadingMore;
     private final TextView mHeader, mFooter;
+    private final Handler mMain = new Handler(Looper.getMainLooper());
     private final int mTouchSlop, mTrigger;
     private float mDownY, mOffset;
     private int mDirection; // 1 下拉刷新, -1 上拉加载, 0 未拖动
@@ -75,7 +78,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         mRefreshing = refreshing;
         show(mHeader, refreshing, "正在刷新...");
         if (refreshing && mRefreshListener != null) {
-            post(() -> mRefreshListener.onRefresh());
+            mMain.post(() -> mRefreshListener.onRefresh());
         }
     }
 
@@ -87,7 +90,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         mLoadingMore = loadingMore;
         show(mFooter, loadingMore, "正在加载...");
         if (loadingMore && mLoadMoreListener != null) {
-            post(() -> mLoadMoreListener.onLoadMore());
+            mMain.post(() -> mLoadMoreListener.onLoadMore());
         }
     }
 

@@ -1,5 +1,5 @@
-// Plain stand-in for the BaijiaYun (BJY) playback screen (opened by PBRoomUI.enterPBRoom): shows what it stands for and the
-// room id.
+// Plain stand-in for the BaijiaYun (BJY) playback screen (opened by PBRoomUI.enterPBRoom).
+// Shows what it stands for and the room id.
 package com.baijia.playbackui;
 
 import android.app.Activity;

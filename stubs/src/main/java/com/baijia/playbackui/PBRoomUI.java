@@ -1,5 +1,5 @@
-// Plain stand-in for the BaijiaYun (BJY) playback UI (com.baijia.playbackui.PBRoomUI): enterPBRoom opens a plain playback
-// screen, or reports a failure for a missing room id or token.
+// Plain stand-in for the BaijiaYun (BJY) playback UI (com.baijia.playbackui.PBRoomUI).
+// enterPBRoom opens a plain playback screen, or reports a failure for a missing room id or token.
 package com.baijia.playbackui;
 
 import android.content.Context;

@@ -1,10 +1,13 @@
-// Plain stand-in for the BaijiaYun (BJY) player view (com.baijiahulian.player.BJPlayerView). No media is decoded: a video is a
-// one-minute clock (positions in seconds). playVideo reports info, prepared and play, the clock
-// reports each second and the completion; pause, seek and the lifecycle calls report as the SDK does.
+// Plain stand-in for the BaijiaYun (BJY) player view (com.baijiahulian.player.BJPlayerView).
+// No media is decoded: a video is a one-minute clock (positions in seconds). playVideo reports
+// info, prepared and play, the clock reports each second and the completion; pause, seek and the
+// lifecycle calls report as the SDK does.
 package com.baijiahulian.player;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -19,6 +22,7 @@ import java.util.List;
 
 public class BJPlayerView extends FrameLayout {
     public static final int DURATION = 60;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private OnPlayerViewListener listener;
     private final TextView bottomView, centerView;
     private long videoId;
@@ -34,7 +38,7 @@ public class BJPlayerView extends FrameLayout {
                 playing = false;
                 if (listener != null) listener.onPlayCompleted(BJPlayerView.this, null, null);
             } else {
-                postDelayed(this, 1000);
+                main.postDelayed(this, 1000);
             }
         }
     };
@@ -66,7 +70,7 @@ public class BJPlayerView extends FrameLayout {
     }
 
     public void playVideo() {
-        post(new Runnable() {
+        main.post(new Runnable() {
             @Override
             public void run() {
                 if (listener == null) return;
@@ -81,14 +85,14 @@ public class BJPlayerView extends FrameLayout {
     private void play() {
         if (playing || position >= DURATION) return;
         playing = true;
-        postDelayed(tick, 1000);
+        main.postDelayed(tick, 1000);
         if (listener != null) listener.onPlay(this);
     }
 
     public void pauseVideo() {
         if (!playing) return;
         playing = false;
-        removeCallbacks(tick);
+        main.removeCallbacks(tick);
         if (listener != null) listener.onPause(this);
     }
 
@@ -101,7 +105,7 @@ public class BJPlayerView extends FrameLayout {
     public int getDuration() { return videoId > 0 ? DURATION : 0; }
     public void onPause() { resumePlay = playing; pauseVideo(); }
     public void onResume() { if (resumePlay) play(); }
-    public void onDestroy() { playing = false; removeCallbacks(tick); }
+    public void onDestroy() { playing = false; main.removeCallbacks(tick); }
     public boolean onBackPressed() { return false; }
 
     @Override

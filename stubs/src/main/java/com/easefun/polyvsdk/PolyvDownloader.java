@@ -1,7 +1,7 @@
-// Plain stand-in for the Polyv VOD SDK downloader (com.easefun.polyvsdk.PolyvDownloader). It writes the video's bytes
-// (Video.getFileSizeMatchVideoType) to <download dir>/<vid>_<bitrate>.mp4 in 64 KB steps on a
-// queue thread, resumes a partly written file and reports progress, success or failure to its
-// listener on the main thread.
+// Plain stand-in for the Polyv VOD SDK downloader (com.easefun.polyvsdk.PolyvDownloader).
+// It writes the video's bytes (Video.getFileSizeMatchVideoType) to <download
+// dir>/<vid>_<bitrate>.mp4 in 64 KB steps on a queue thread, resumes a partly written file and
+// reports progress, success or failure to its listener on the main thread.
 package com.easefun.polyvsdk;
 
 import android.os.Handler;

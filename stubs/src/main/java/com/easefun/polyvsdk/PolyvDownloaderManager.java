@@ -1,5 +1,5 @@
-// Plain stand-in for the Polyv VOD SDK download manager (com.easefun.polyvsdk.PolyvDownloaderManager): one downloader per
-// vid and bitrate, at most "queue count" of them writing at a time.
+// Plain stand-in for the Polyv VOD SDK download manager (com.easefun.polyvsdk.PolyvDownloaderManager).
+// One downloader per vid and bitrate, at most "queue count" of them writing at a time.
 package com.easefun.polyvsdk;
 
 import java.util.HashMap;

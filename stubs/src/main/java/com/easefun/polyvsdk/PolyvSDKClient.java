@@ -1,5 +1,5 @@
-// Plain stand-in for the Polyv VOD SDK client settings (com.easefun.polyvsdk.PolyvSDKClient): keeps the account and the
-// download folder.
+// Plain stand-in for the Polyv VOD SDK client settings (com.easefun.polyvsdk.PolyvSDKClient).
+// Keeps the account and the download folder.
 package com.easefun.polyvsdk;
 
 import android.content.Context;

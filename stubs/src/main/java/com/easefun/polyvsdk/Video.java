@@ -1,5 +1,6 @@
-// Plain stand-in for the Polyv VOD SDK video info (com.easefun.polyvsdk.Video). No Polyv server is reached: every vid is a
-// one-minute video in three rates of 256 KB per rate step.
+// Plain stand-in for the Polyv VOD SDK video info (com.easefun.polyvsdk.Video).
+// No Polyv server is reached: every vid is a one-minute video in three rates of 256 KB per rate
+// step.
 package com.easefun.polyvsdk;
 
 import android.os.Handler;

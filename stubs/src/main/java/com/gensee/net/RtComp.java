@@ -1,6 +1,6 @@
-// Plain stand-in for the Gensee RtSDK init component (com.gensee.net.RtComp): checks the InitParam and hands back the
-// parameter string that RtSdk.initWithParam takes, or an error code (0 no room, -100 no domain,
-// -106 no service type).
+// Plain stand-in for the Gensee RtSDK init component (com.gensee.net.RtComp).
+// Checks the InitParam and hands back the parameter string that RtSdk.initWithParam takes, or an
+// error code (0 no room, -100 no domain, -106 no service type).
 package com.gensee.net;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Plain stand-in for the Gensee RtSDK document (whiteboard) view (com.gensee.pdu.GSDocView): no document is shared here, it only
-// keeps its show mode (0 adapt, 1 fill) and reports single and double taps to its listener.
+// Plain stand-in for the Gensee RtSDK document (whiteboard) view (com.gensee.pdu.GSDocView).
+// No document is shared here, it only keeps its show mode (0 adapt, 1 fill) and reports single and
+// double taps to its listener.
 package com.gensee.pdu;
 
 import android.content.Context;

@@ -1,7 +1,8 @@
-// Plain stand-in for the Gensee RtSDK room (com.gensee.room.RtSdk). No server is reached: the room is a local one
-// with only this user in it. Every result and callback is posted to the main thread in the order
-// the SDK reports them: initWithParam -> onInit; join -> task result, onJoin, onRoomJoin(0, self),
-// then each module's join confirmation; leave -> onRoomLeave(0); release -> task result.
+// Plain stand-in for the Gensee RtSDK room (com.gensee.room.RtSdk).
+// No server is reached: the room is a local one with only this user in it. Every result and
+// callback is posted to the main thread in the order the SDK reports them: initWithParam -> onInit;
+// join -> task result, onJoin, onRoomJoin(0, self), then each module's join confirmation; leave ->
+// onRoomLeave(0); release -> task result.
 package com.gensee.room;
 
 import android.net.Uri;

@@ -1,5 +1,6 @@
-// Plain stand-in for the Gensee RtSDK simple room helper (com.gensee.room.RtSimpleImpl): joins through its RtSdk, reports
-// the publish state as video start/end and the leave reason through onRelease.
+// Plain stand-in for the Gensee RtSDK simple room helper (com.gensee.room.RtSimpleImpl).
+// Joins through its RtSdk, reports the publish state as video start/end and the leave reason
+// through onRelease.
 package com.gensee.room;
 
 import com.gensee.common.ServiceType;

@@ -1,5 +1,5 @@
-// Plain stand-in for the Gensee RtSDK video render view (com.gensee.view.GSVideoView): shows the last picture or ARGB frame
-// given to it.
+// Plain stand-in for the Gensee RtSDK video render view (com.gensee.view.GSVideoView).
+// Shows the last picture or ARGB frame given to it.
 package com.gensee.view;
 
 import android.content.Context;

@@ -3,6 +3,8 @@ package com.gensee.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -22,7 +24,7 @@ public class GSVideoViewEx extends ImageView {
 
     public void onReceiveFrame(byte[] data, int width, int height) {
         final Bitmap b = GSVideoView.toBitmap(data, width, height);
-        if (b != null) post(new Runnable() {
+        if (b != null) new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() { setImageBitmap(b); }
         });

@@ -1,5 +1,5 @@
-// Plain stand-in for the Gensee demo app's VOD playback screen (com.gensee.voddemo.PlayActivity): shows what it stands for
-// and the lesson title it was opened with.
+// Plain stand-in for the Gensee demo app's VOD playback screen (com.gensee.voddemo.PlayActivity).
+// Shows what it stands for and the lesson title it was opened with.
 package com.gensee.voddemo;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Plain stand-in for Alibaba UTDID (com.ut.device.UTDevice): a random device id made once per
-// install and kept in the app's preferences.
+// Plain stand-in for Alibaba UTDID (com.ut.device.UTDevice).
+// A random device id made once per install and kept in the app's preferences.
 package com.ut.device;
 
 import android.content.Context;

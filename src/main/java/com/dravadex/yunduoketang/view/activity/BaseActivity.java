@@ -20,6 +20,9 @@ public class BaseActivity extends AppCompatActivity implements IProgressDialog {
 
     protected Context mCtx;
 
+    //日志标签(FragmentActivity 自己的 TAG 是私有的)
+    protected String TAG = getClass().getSimpleName();
+
     protected ImmersionBar mImmersionBar;
 
     private ProgressDialog mLoadDialog;

@@ -3,7 +3,7 @@ package com.dravadex.yunduoketang.view.bean;
 import android.graphics.drawable.Drawable;
 
 /**
- * 可选中的格子项
+ * 筛选格子项：checked为选中，activited为再次点击后的激活状态（如价格降序）
  */
 public class GridCheckItem {
     private String name;
@@ -40,14 +40,14 @@ public class GridCheckItem {
         this.activited = activited;
     }
 
-    public GridCheckItem(String name, boolean activited, int type) {
-        this(name, null, activited, type);
+    public GridCheckItem(String name, boolean checked, int type) {
+        this(name, null, checked, type);
     }
 
-    public GridCheckItem(String name, Drawable image, boolean activited, int type) {
+    public GridCheckItem(String name, Drawable image, boolean checked, int type) {
         this.name = name;
         this.image = image;
-        this.activited = activited;
+        this.checked = checked;
         this.type = type;
     }
 }

@@ -10,7 +10,7 @@ public class DownloadStateEvent {
     private String vid;
     private DownloadState state;
 
-    public DownloadStateEvent(long lessonid, String vid, DownloadState state) {
+    public DownloadStateEvent(Long lessonid, String vid, DownloadState state) {
         this.lessonid = lessonid;
         this.vid = vid;
         this.state = state;

@@ -1,5 +1,6 @@
-// Plain stand-in for JPush (cn.jpush.android.api.JPushInterface): no push service is reached; it
-// keeps the alias the app registers, so no notification ever arrives.
+// Plain stand-in for JPush (cn.jpush.android.api.JPushInterface).
+// No push service is reached; it keeps the alias the app registers, so no notification ever
+// arrives.
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
-// Plain stand-in for the Alipay SDK pay task (com.alipay.sdk.app.PayTask). No payment can be made
-// here: an Alipay web pay URL (host *.alipay.com) is taken over and always answered, on a worker
-// thread as the SDK does, with result code 6001 (the user cancelled) and no return URL, so no
-// purchase passes. Other URLs are left to the caller.
+// Plain stand-in for the Alipay SDK pay task (com.alipay.sdk.app.PayTask).
+// No payment can be made here: an Alipay web pay URL (host *.alipay.com) is taken over and always
+// answered, on a worker thread as the SDK does, with result code 6001 (the user cancelled) and no
+// return URL, so no purchase passes. Other URLs are left to the caller.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

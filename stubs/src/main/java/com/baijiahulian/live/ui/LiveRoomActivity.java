@@ -1,5 +1,5 @@
-// Plain stand-in for the BaijiaYun (BJY) live room screen (opened by LiveSDKWithUI.enterRoom): shows what it stands for and
-// the room id.
+// Plain stand-in for the BaijiaYun (BJY) live room screen (opened by LiveSDKWithUI.enterRoom).
+// Shows what it stands for and the room id.
 package com.baijiahulian.live.ui;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Plain stand-in for the BaijiaYun (BJY) live UI (com.baijiahulian.live.ui.LiveSDKWithUI): enterRoom opens a plain live room
-// screen, or reports an error for a missing room id or sign.
+// Plain stand-in for the BaijiaYun (BJY) live UI (com.baijiahulian.live.ui.LiveSDKWithUI).
+// enterRoom opens a plain live room screen, or reports an error for a missing room id or sign.
 package com.baijiahulian.live.ui;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Plain stand-in for the Polyv demo app's player screen (com.easefun.polyvsdk.activity.PolyvPlayerActivity): shows what it
-// stands for, the title and whether the video is played from a downloaded file.
+// Plain stand-in for the Polyv demo app's player screen (com.easefun.polyvsdk.activity.PolyvPlayerActivity).
+// Shows what it stands for, the title and whether the video is played from a downloaded file.
 package com.easefun.polyvsdk.activity;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Plain stand-in for the Polyv VOD SDK demo download record (com.easefun.polyvsdk.bean.PolyvDownloadInfo): percent and
-// total are the bytes done and the bytes to do.
+// Plain stand-in for the Polyv VOD SDK demo download record (com.easefun.polyvsdk.bean.PolyvDownloadInfo).
+// Percent and total are the bytes done and the bytes to do.
 package com.easefun.polyvsdk.bean;
 
 public class PolyvDownloadInfo {

@@ -1,5 +1,5 @@
-// Plain stand-in for the Polyv demo app's live room screen (opened by PolyvLiveConfig.toPolyPlay): shows what it stands
-// for and the channel.
+// Plain stand-in for the Polyv demo app's live room screen (opened by PolyvLiveConfig.toPolyPlay).
+// Shows what it stands for and the channel.
 package com.easefun.polyvsdk.live;
 
 import android.app.Activity;

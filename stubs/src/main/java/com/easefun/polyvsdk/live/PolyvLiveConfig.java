@@ -1,5 +1,5 @@
-// Plain stand-in for the Polyv demo app's live config (com.easefun.polyvsdk.live.PolyvLiveConfig): keeps the live account
-// and opens the live room screen.
+// Plain stand-in for the Polyv demo app's live config (com.easefun.polyvsdk.live.PolyvLiveConfig).
+// Keeps the live account and opens the live room screen.
 package com.easefun.polyvsdk.live;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Plain stand-in for the Polyv demo app's media controller (com.easefun.polyvsdk.player.PolyvPlayerMediaController): a
-// play/pause button over the video view.
+// Plain stand-in for the Polyv demo app's media controller (com.easefun.polyvsdk.player.PolyvPlayerMediaController).
+// A play/pause button over the video view.
 package com.easefun.polyvsdk.player;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Plain stand-in for the Polyv demo app's seek overlay (com.easefun.polyvsdk.player.PolyvPlayerProgressView): shows the
-// target time of a swipe and hides when the swipe ends.
+// Plain stand-in for the Polyv demo app's seek overlay (com.easefun.polyvsdk.player.PolyvPlayerProgressView).
+// Shows the target time of a swipe and hides when the swipe ends.
 package com.easefun.polyvsdk.player;
 
 import android.content.Context;

@@ -3,6 +3,6 @@ package com.easefun.polyvsdk.util;
 
 public class PolyvErrorMessageUtils {
     public static String getPlayErrorMessage(int errorCode) {
-        return errorCode == 1 ? "视频id不正确" : "视频播放失败";
+        return errorCode == 1 ? "视频id不正确" : errorCode == 2 ? "本地视频文件不存在" : "视频播放失败";
     }
 }

@@ -1,21 +1,25 @@
-// Plain stand-in for the Polyv VOD SDK video view (com.easefun.polyvsdk.video.PolyvVideoView). No media is decoded: a
-// video is a one-minute clock. setVid reports status 60 and onPrepared (and plays if asked),
-// start/pause report onPlay/onPause, the clock reports onCompletion at the end. A tap reports the
-// click gesture, a horizontal fling the swipe gestures (a step, then the end).
+// Plain stand-in for the Polyv VOD SDK video view (com.easefun.polyvsdk.video.PolyvVideoView).
+// No media is decoded: a video is a one-minute clock. setVid reports status 60, onPrepared and
+// onPlay, start/pause report onPlay/onPause, the clock reports onCompletion at the end. A
+// tap reports the click gesture, a horizontal fling the swipe gestures (a step, then the end).
 package com.easefun.polyvsdk.video;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.easefun.polyvsdk.player.PolyvPlayerMediaController;
 
 public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     public static final int DURATION = 60000;
     private static final int TICK = 1000;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private int position;
     private boolean prepared, playing, completed, needGesture;
     private View bufferingIndicator;
@@ -29,8 +33,19 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
                 completed = true;
                 if (onPlayPause != null) onPlayPause.onCompletion();
             } else {
-                postDelayed(this, TICK);
+                main.postDelayed(this, TICK);
             }
+        }
+    };
+
+    private final Runnable prepare = new Runnable() {
+        @Override
+        public void run() {
+            prepared = true;
+            if (bufferingIndicator != null) bufferingIndicator.setVisibility(GONE);
+            if (onStatus != null) onStatus.onStatus(60);
+            if (onPrepared != null) onPrepared.onPrepared();
+            start();
         }
     };
 
@@ -63,37 +78,30 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
         return needGesture ? detector.onTouchEvent(event) : super.onTouchEvent(event);
     }
 
-    public void setVid(String vid, int bitrate, final boolean startNow) {
+    /** Plays the vid once prepared; with mustFromLocal only if its downloaded file exists. */
+    public void setVid(String vid, int bitrate, boolean mustFromLocal) {
         release();
-        if (TextUtils.isEmpty(vid)) {
-            if (onPlayError != null) onPlayError.onVideoPlayError(1);
+        int error = TextUtils.isEmpty(vid) ? 1 : mustFromLocal && !PolyvDownloaderManager.getPolyvDownloader(vid, bitrate).getFile().exists() ? 2 : 0;
+        if (error != 0) {
+            if (onPlayError != null) onPlayError.onVideoPlayError(error);
             return;
         }
         if (bufferingIndicator != null) bufferingIndicator.setVisibility(VISIBLE);
-        post(new Runnable() {
-            @Override
-            public void run() {
-                prepared = true;
-                if (bufferingIndicator != null) bufferingIndicator.setVisibility(GONE);
-                if (onStatus != null) onStatus.onStatus(60);
-                if (onPrepared != null) onPrepared.onPrepared();
-                if (startNow) start();
-            }
-        });
+        main.post(prepare);
     }
 
     public void start() {
         if (!prepared || playing) return;
         if (completed) { completed = false; position = 0; }
         playing = true;
-        postDelayed(tick, TICK);
+        main.postDelayed(tick, TICK);
         if (onPlayPause != null) onPlayPause.onPlay();
     }
 
     public void pause() {
         if (!playing) return;
         playing = false;
-        removeCallbacks(tick);
+        main.removeCallbacks(tick);
         if (onPlayPause != null) onPlayPause.onPause();
     }
 
@@ -119,7 +127,8 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     public void onActivityResume() { start(); }
 
     public void release() {
-        removeCallbacks(tick);
+        main.removeCallbacks(prepare);
+        main.removeCallbacks(tick);
         prepared = playing = completed = false;
         position = 0;
     }

@@ -1,5 +1,5 @@
-// Plain stand-in for the Gensee demo app's CardAnswerAdapter (com.gensee.rtdemo.card.CardAnswerAdapter): one text row per
-// answer line.
+// Plain stand-in for the Gensee demo app's CardAnswerAdapter (com.gensee.rtdemo.card.CardAnswerAdapter).
+// One text row per answer line.
 package com.gensee.rtdemo.card;
 
 import android.support.v7.widget.RecyclerView;

@@ -1,5 +1,5 @@
-// Plain stand-in for the Gensee demo app's CardAnswerBean (com.gensee.rtdemo.card.CardAnswerBean): an answer-card
-// result (i1 answer count, ints the count per item, ints1 the item ids).
+// Plain stand-in for the Gensee demo app's CardAnswerBean (com.gensee.rtdemo.card.CardAnswerBean).
+// An answer-card result (i1 answer count, ints the count per item, ints1 the item ids).
 package com.gensee.rtdemo.card;
 
 import java.util.ArrayList;

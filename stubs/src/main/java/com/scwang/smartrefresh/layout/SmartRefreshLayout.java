@@ -2,6 +2,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -19,6 +21,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mLoadMoreEnabled, mManualLoadMore, mRefreshing, mLoadingMore;
     private final TextView mHeader, mFooter;
+    private final Handler mMain = new Handler(Looper.getMainLooper());
     private final int mTouchSlop, mTrigger;
     private float mDownY, mOffset;
     private int mDirection; // 1 下拉刷新, -1 上拉加载, 0 未拖动
@@ -98,7 +101,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mRefreshing = true;
         show(mHeader, true, "正在刷新...");
         if (mRefreshListener != null) {
-            post(() -> mRefreshListener.onRefresh(this));
+            mMain.post(() -> mRefreshListener.onRefresh(this));
         }
     }
 
@@ -106,7 +109,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mLoadingMore = true;
         show(mFooter, true, "正在加载...");
         if (mLoadMoreListener != null) {
-            post(() -> mLoadMoreListener.onLoadMore(this));
+            mMain.post(() -> mLoadMoreListener.onLoadMore(this));
         }
     }
 

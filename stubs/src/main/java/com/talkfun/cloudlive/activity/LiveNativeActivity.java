@@ -1,5 +1,5 @@
-// Plain stand-in for the Talkfun cloud-live demo module's live screen (com.talkfun.cloudlive.activity.LiveNativeActivity): shows what it
-// stands for and the token it was opened with.
+// Plain stand-in for the Talkfun cloud-live demo module's live screen (com.talkfun.cloudlive.activity.LiveNativeActivity).
+// Shows what it stands for and the token it was opened with.
 package com.talkfun.cloudlive.activity;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Plain stand-in for the Talkfun cloud-live demo module's playback screen (com.talkfun.cloudlive.activity.PlaybackNativeActivity): shows what it
-// stands for and the id it was opened with.
+// Plain stand-in for the Talkfun cloud-live demo module's playback screen (com.talkfun.cloudlive.activity.PlaybackNativeActivity).
+// Shows what it stands for and the id it was opened with.
 package com.talkfun.cloudlive.activity;
 
 import android.app.Activity;

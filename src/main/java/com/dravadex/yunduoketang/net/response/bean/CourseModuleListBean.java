@@ -8,7 +8,6 @@ import java.util.List;
  * 首页课程模块
  */
 public class CourseModuleListBean {
-    private int id;
     private int moduleId;
     private String moduleName;
     private int sequence;
@@ -16,10 +15,6 @@ public class CourseModuleListBean {
     private int itemOneId;
     private List<ItemsBean> items;
     private ArrayList<CourseBean> courses;
-
-    public int getId() {
-        return id;
-    }
 
     public int getModuleId() {
         return moduleId;

@@ -1,5 +1,6 @@
 package com.dravadex.yunduoketang.net.response.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ public class OneAnswersBean extends BaseYunduoApi {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int id;
         private int questionId;
         private String name;

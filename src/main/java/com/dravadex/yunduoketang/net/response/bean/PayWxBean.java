@@ -3,12 +3,14 @@ package com.dravadex.yunduoketang.net.response.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * 微信支付参数
+ * 微信支付参数（package字段对应packageValue）
  */
 public class PayWxBean {
     private String appid;
     private String partnerid;
     private String prepayid;
+    @SerializedName("package")
+    private String packageValue;
     private String noncestr;
     private String timestamp;
     private String sign;
@@ -25,6 +27,10 @@ public class PayWxBean {
         return prepayid;
     }
 
+    public String getPackageValue() {
+        return packageValue;
+    }
+
     public String getNoncestr() {
         return noncestr;
     }
@@ -35,12 +41,5 @@ public class PayWxBean {
 
     public String getSign() {
         return sign;
-    }
-
-    @SerializedName("package")
-    private String packageValue;
-
-    public String getPackageValue() {
-        return packageValue;
     }
 }

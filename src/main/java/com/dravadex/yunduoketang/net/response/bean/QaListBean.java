@@ -36,6 +36,7 @@ public class QaListBean extends BaseYunduoApi {
         private int essenceFlag;
         private int topFlag;
         private String launchTime;
+        private int replyPrivilege;
 
         public int getId() {
             return id;
@@ -67,6 +68,10 @@ public class QaListBean extends BaseYunduoApi {
 
         public String getLaunchTime() {
             return launchTime;
+        }
+
+        public int getReplyPrivilege() {
+            return replyPrivilege;
         }
     }
 }

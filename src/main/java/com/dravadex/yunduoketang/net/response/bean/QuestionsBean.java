@@ -8,6 +8,9 @@ public class QuestionsBean {
     private long userId;
     private int replyPrivilege;
     private int courseFlag;
+    private String questionTitle;
+    private int answerCount;
+    private String launchTime;
 
     public int getId() {
         return id;
@@ -23,5 +26,17 @@ public class QuestionsBean {
 
     public int getCourseFlag() {
         return courseFlag;
+    }
+
+    public String getQuestionTitle() {
+        return questionTitle;
+    }
+
+    public int getAnswerCount() {
+        return answerCount;
+    }
+
+    public String getLaunchTime() {
+        return launchTime;
     }
 }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 public class TikuListBean {
     private int id;
     private int allowUse;
+    private String tikuName;
+    private String iconUrl;
     private ArrayList<Subject> subject;
 
     public int getId() {
@@ -22,5 +24,13 @@ public class TikuListBean {
 
     public ArrayList<Subject> getSubject() {
         return subject;
+    }
+
+    public String getTikuName() {
+        return tikuName;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
     }
 }

@@ -17,6 +17,9 @@ public class TwoAnswersBean extends BaseYunduoApi {
         private int questionId;
         private String name;
         private int answerLevel;
+        private String answerDesc;
+        private String times;
+        private String imgurl;
 
         public int getId() {
             return id;
@@ -32,6 +35,18 @@ public class TwoAnswersBean extends BaseYunduoApi {
 
         public int getAnswerLevel() {
             return answerLevel;
+        }
+
+        public String getAnswerDesc() {
+            return answerDesc;
+        }
+
+        public String getTimes() {
+            return times;
+        }
+
+        public String getImgurl() {
+            return imgurl;
         }
     }
 }

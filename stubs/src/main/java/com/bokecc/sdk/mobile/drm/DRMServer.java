@@ -1,5 +1,5 @@
-// Plain stand-in for the CC (bokecc) video SDK local DRM server (com.bokecc.sdk.mobile.drm.DRMServer): nothing is decrypted here,
-// it only keeps its port and running state.
+// Plain stand-in for the CC (bokecc) video SDK local DRM server (com.bokecc.sdk.mobile.drm.DRMServer).
+// Nothing is decrypted here, it only keeps its port and running state.
 package com.bokecc.sdk.mobile.drm;
 
 public class DRMServer {

@@ -1,6 +1,7 @@
-// Plain stand-in for the CC (bokecc) video SDK player (com.bokecc.sdk.mobile.play.DWIjkMediaPlayer). No media is decoded: a video
-// (online by id, or a local file that must exist) is a one-minute clock. prepareAsync reports the
-// size, full buffering and onPrepared; the clock reports onCompletion at the end.
+// Plain stand-in for the CC (bokecc) video SDK player (com.bokecc.sdk.mobile.play.DWIjkMediaPlayer).
+// No media is decoded: a video (online by id, or a local file that must exist) is a one-minute
+// clock. prepareAsync reports the size, full buffering and onPrepared; the clock reports
+// onCompletion at the end.
 package com.bokecc.sdk.mobile.play;
 
 import android.content.Context;

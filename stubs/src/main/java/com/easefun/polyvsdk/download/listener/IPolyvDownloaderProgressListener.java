@@ -1,5 +1,5 @@
-// Plain stand-in for the Polyv VOD SDK download progress listener
-// (com.easefun.polyvsdk.download.listener.IPolyvDownloaderProgressListener), called on the main thread.
+// Plain stand-in for the Polyv VOD SDK download progress listener (com.easefun.polyvsdk.download.listener.IPolyvDownloaderProgressListener).
+// Called on the main thread.
 package com.easefun.polyvsdk.download.listener;
 
 import com.easefun.polyvsdk.PolyvDownloaderErrorReason;
