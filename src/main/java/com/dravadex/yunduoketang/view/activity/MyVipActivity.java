@@ -130,7 +130,13 @@ public class MyVipActivity extends BaseActivity {
             return;
         }
         li_vip_disable_hint.setVisibility(View.GONE);
-        List<VipAreabBean.CompanyMemberLevelAndLevelDetial> levels = bean.getCompanyMemberLevelAndLevelDetial();
+        // 只列出自己开通的等级
+        List<VipAreabBean.CompanyMemberLevelAndLevelDetial> levels = new ArrayList<>();
+        if (bean.getIsVip() == 1 && CheckUtil.isNotEmpty(bean.getCompanyMemberLevelAndLevelDetial())) {
+            for (VipAreabBean.CompanyMemberLevelAndLevelDetial level : bean.getCompanyMemberLevelAndLevelDetial()) {
+                if (level.getMemberId() == bean.getUserMemberId()) levels.add(level);
+            }
+        }
         mAdapter.setNewData(levels);
         if (CheckUtil.isNotEmpty(levels)) {
             emptyView.setVisibility(View.GONE);

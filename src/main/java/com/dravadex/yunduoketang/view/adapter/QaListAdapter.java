@@ -1,6 +1,7 @@
 package com.dravadex.yunduoketang.view.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -10,6 +11,7 @@ import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.activity.QaListActivity;
 import com.dravadex.yunduoketang.view.activity.presenter.QaPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +22,7 @@ public class QaListAdapter extends BaseQuickAdapter<QaListBean.DataBean, BaseVie
     private QaListActivity context;
     private QaPresenter presenter;
     private int type;//2 课程问答, 3 课程讨论
+    private List<View> headers = new ArrayList<>();
 
     public QaListAdapter(QaListActivity context, List<QaListBean.DataBean> data) {
         super(R.layout.adapter_myqa_item, data);
@@ -32,6 +35,25 @@ public class QaListAdapter extends BaseQuickAdapter<QaListBean.DataBean, BaseVie
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    @Override
+    public void addHeaderView(View header) {
+        headers.add(header);
+        super.addHeaderView(header);
+    }
+
+    /**
+     * 去掉搜索历史、搜索结果和标签筛选的头部
+     */
+    public void removeAllHeaderView() {
+        for (View header : headers) {
+            if (header.getParent() != null) {
+                ((ViewGroup) header.getParent()).removeView(header);
+            }
+        }
+        headers.clear();
+        notifyDataSetChanged();
     }
 
     @Override

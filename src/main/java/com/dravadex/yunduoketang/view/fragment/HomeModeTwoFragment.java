@@ -124,7 +124,8 @@ public class HomeModeTwoFragment extends HomeBaseFragment {
 
     @Override
     public void onUserVisible() {
-        banner.startAutoPlay();
+        if (CheckUtil.isNotEmpty(banner))
+            banner.startAutoPlay();
         if (isNeedRefresh) {
             doRefresh(true);
             isNeedRefresh = false;
@@ -134,7 +135,9 @@ public class HomeModeTwoFragment extends HomeBaseFragment {
     @Override
     public void onUserInvisible() {
         refreshComplete();
-        banner.stopAutoPlay();
+        // 页面未创建时也会收到不可见
+        if (CheckUtil.isNotEmpty(banner))
+            banner.stopAutoPlay();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class MeetLiveFragment extends ScrollBaseFragment {
         adapter.setNewData(mData);
         if (mData.isEmpty()) {
             String hint = tabType == 1000 ? "暂无直播" : tabType == 1001 ? "暂无面授" : "暂无预约记录";
-            empty.setHintContent(CheckUtil.isNotEmpty(mMsg) && !"success".equalsIgnoreCase(mMsg) ? mMsg : hint);
+            empty.setHintContent(CheckUtil.isNotEmpty(mMsg) ? mMsg : hint);
             empty.setVisibility(View.VISIBLE);
         } else {
             empty.setVisibility(View.GONE);

@@ -150,8 +150,18 @@ public class MeetMainTimeFragment extends BaseFragment implements OnRefreshListe
         presenter.findMeetHourByOperatTime(this, activity.getClassTypeId(), DateUtil.getYearMonthDay(mDate), new MeetMainPresenter.OnDataListener<List<TeacherHourBean>>() {
             @Override
             public void onData(List<TeacherHourBean> data) {
-                adapter.setNewData(data);
-                empty.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+                // 同一时段多位老师可约时只列一次
+                List<TeacherHourBean> slots = new ArrayList<>();
+                List<String> keys = new ArrayList<>();
+                for (TeacherHourBean hour : data) {
+                    String key = hour.getTimeBegin() + "-" + hour.getTimeEnd();
+                    if (!keys.contains(key)) {
+                        keys.add(key);
+                        slots.add(hour);
+                    }
+                }
+                adapter.setNewData(slots);
+                empty.setVisibility(slots.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override

@@ -40,7 +40,8 @@ public class DataSet {
     }
 
     private static SQLiteDatabase db() {
-        if (helper == null) {
+        // 未初始化，或应用重新创建后，用当前的应用context打开
+        if (helper == null || (YunApplation.context != null && mContext != YunApplation.context)) {
             init(YunApplation.context);
         }
         return helper.getWritableDatabase();

@@ -1,0 +1,39 @@
+package com.dravadex.yunduoketang.testsupport;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Starts the server stand-in (stubs/server, compiled with the tests) once per test JVM, in its own
+ * JVM on 127.0.0.1:80/443, with a fresh state under target/stub-server; stops it when the test JVM
+ * ends. The app's JVM needs (surefire argLine): -Djdk.net.hosts.file=stubs/server/hosts
+ * -Djavax.net.ssl.trustStore=target/stub-server/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
+ * -Djavax.net.ssl.trustStoreType=PKCS12 ; call {@link #start()} before the first request.
+ */
+public class StubServerRule {
+    public static final File STATE = new File("target/stub-server");
+    private static Process process;
+
+    public static synchronized void start() throws Exception {
+        if (process != null) return;
+        new File(STATE, "state.json").delete();
+        STATE.mkdirs();
+        String java = new File(System.getProperty("java.home"), "bin/java").getPath();
+        ProcessBuilder pb = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
+                "com.dravadex.yunduoketang.server.StubServer", "stubs/server/seed.json", STATE.getPath()).redirectErrorStream(true);
+        process = pb.start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        StringBuilder log = new StringBuilder();
+        for (String line; (line = in.readLine()) != null; ) {
+            if (line.equals("stub server ready")) {
+                new Thread(() -> in.lines().forEach(l -> { })).start();
+                return;
+            }
+            log.append(line).append('\n');
+        }
+        throw new IllegalStateException("stub server did not start:\n" + log);
+    }
+}

@@ -1,0 +1,82 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.net.response.bean.CourseBean;
+import com.dravadex.yunduoketang.net.response.bean.VipAreabBean;
+import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
+import com.dravadex.yunduoketang.view.adapter.VipAreaAdpater;
+import com.dravadex.yunduoketang.view.fragment.FavoriteCourseFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * 收藏的课程(#43)和会员专区(#24): 列表项打开课程详情; 会员等级的开通按钮未登录时去登录
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteVipTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void favoriteCourseOpensDetail() {
+        FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        idle();
+        FavoriteCourseFragment fragment = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FavoriteCourseFragment) fragment = (FavoriteCourseFragment) f;
+        }
+        List<CourseBean> courses = new Gson().fromJson("[{\"id\":1,\"classTypeId\":21,\"name\":\"会计基础\",\"realPrice\":0,\"buyNum\":3,\"comId\":9}]",
+                new TypeToken<List<CourseBean>>() {
+                }.getType());
+        RecyclerView list = fragment.getView().findViewById(R.id.swipe_target);
+        ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).setNewData(courses);
+        layout(list);
+        assertEquals("会计基础", ((TextView) list.getChildAt(0).findViewById(R.id.item_course_name)).getText().toString());
+        list.getChildAt(0).performClick();
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MeetCourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(21L, next.getLongExtra("COURSE_ID", 0));
+    }
+
+    @Test
+    public void vipLevelOpenNeedsLogin() {
+        VipAreaActivity activity = Robolectric.buildActivity(VipAreaActivity.class).setup().get();
+        idle();
+        List<VipAreabBean.CompanyMemberLevelAndLevelDetial> levels = new Gson().fromJson(
+                "[{\"memberId\":3,\"memberLevel\":\"黄金会员\",\"memberDiscount\":8.0,\"openWay\":0}]",
+                new TypeToken<List<VipAreabBean.CompanyMemberLevelAndLevelDetial>>() {
+                }.getType());
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        list.setAdapter(new VipAreaAdpater(activity, 0, 0, null, levels));
+        layout(list);
+        assertEquals("黄金会员", ((TextView) list.getChildAt(0).findViewById(R.id.detail_live_item_name)).getText().toString());
+        assertEquals("购课8.0折", ((TextView) list.getChildAt(0).findViewById(R.id.detail_live_item_time)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.sb_buy).performClick();
+        idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
