@@ -1,7 +1,9 @@
 package com.dravadex.yunduoketang.service;
 
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.IBinder;
 
 import com.bokecc.sdk.mobile.download.Downloader;
 import com.bokecc.sdk.mobile.download.OnProcessDefinitionListener;
@@ -46,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  * through DownloadController. The entry in videoMap is the reference copy: listener setup and
  * teardown always re-read it by lessonId.
  */
-public class YunduoDownloadService {
+public class YunduoDownloadService extends Service {
     String TAG = getClass().getSimpleName();
 
     private static YunduoDownloadService instance;
@@ -66,6 +68,11 @@ public class YunduoDownloadService {
 
     public static Map<Long, DownLoadVideo> getVideoMap() {
         return videoMap;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
     }
 
     public static PolyvDownloadSQLiteHelper getDownloadSQLiteHelper() {

@@ -3,7 +3,6 @@ package com.dravadex.yunduoketang.database;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dravadex.yunduoketang.data.database.YunduoSubjectOpenHelper;
@@ -11,6 +10,7 @@ import com.dravadex.yunduoketang.database.bean.TikuTopic;
 import com.dravadex.yunduoketang.database.dao.DaoMaster;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
 import com.dravadex.yunduoketang.database.dao.TikuTopicDao;
+import com.dravadex.yunduoketang.util.SqlUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,23 +41,15 @@ public class YunduoSubjectOpenHelperTest {
                 db.execSQL("insert into tiku_paper_topic (paper_id, topic_id, parent_id, topic_type) values (5, ?, 0, ?)", new Object[]{t[0], t[2]});
             }
         }
-        db.execSQL("insert into tiku_config (config_type, config_value, del_flag, company_id, school_id) values ('TIKU_OBTAIN_TOPIC_RANGE', 'TOPIC_OF_MODEL', 0, 1, 2)");
+        for (String range : new String[]{"TOPIC_OF_ALL_NOT_PAPER", "TOPIC_OF_MODEL"}) {
+            db.execSQL("insert into tiku_config (config_type, config_value, del_flag, company_id, school_id) values ('TIKU_OBTAIN_TOPIC_RANGE', ?, 0, 1, 2)", new Object[]{range});
+        }
         db.close();
 
         db = new YunduoSubjectOpenHelper(app, path).getWritableDatabase();
-        // SqlUtil.getPaperTopicNum：普通题各算 1 道，案例题按小题计
-        int num = count(db, "select count(*) from tiku_topic  tt where  tt.remote_id in( " +
-                "select pt.topic_id from tiku_paper  paper , tiku_paper_topic pt where  paper.remote_id=pt.paper_id " +
-                "and paper.remote_id=5 and pt.topic_type !='TOPIC_TYPE_CASE' and pt.parent_id=0 )");
-        num += count(db, "select count(ttopic.remote_id) from tiku_topic  ttopic where ttopic.parent_id in( " +
-                "select tt.remote_id from tiku_topic tt, tiku_paper  paper , tiku_paper_topic pt where  paper.remote_id=pt.paper_id " +
-                "and paper.remote_id=5 and pt.topic_type =='TOPIC_TYPE_CASE'  and pt.parent_id=0 and tt.remote_id=pt.topic_id )");
-        assertEquals(4, num);
-        Cursor c = db.rawQuery(" select config_value from tiku_config where del_flag=0 and config_type='TIKU_OBTAIN_TOPIC_RANGE' " +
-                " and company_id=1 and school_id=2", null);
-        c.moveToFirst();
-        assertEquals("TOPIC_OF_MODEL", c.getString(c.getColumnIndex("config_value")));
-        c.close();
+        // 试卷题数：普通题各算 1 道，案例题按小题计
+        assertEquals(4, SqlUtil.getPaperTopicNum(5, db));
+        assertEquals(Arrays.asList("PAPER_TYPE_MODEL"), SqlUtil.getTopicConfig(db, 1, 2).get("allowTopicRange"));
 
         DaoSession session = new DaoMaster(db).newSession();
         List<TikuTopic> children = session.getTikuTopicDao().queryBuilder()
@@ -65,13 +58,5 @@ public class YunduoSubjectOpenHelperTest {
         assertEquals(Integer.valueOf(104), children.get(0).getRemote_id());
         assertEquals(0, session.getTikuUserExerciseAnswerNetDao().count());
         db.close();
-    }
-
-    private static int count(SQLiteDatabase db, String sql) {
-        Cursor c = db.rawQuery(sql, null);
-        c.moveToFirst();
-        int n = c.getInt(0);
-        c.close();
-        return n;
     }
 }

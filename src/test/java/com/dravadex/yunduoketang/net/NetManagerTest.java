@@ -5,16 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.dravadex.yunduoketang.util.download.MD5Utils;
-import com.lzy.okgo.OkGo;
+import com.google.gson.reflect.TypeToken;
+import com.dravadex.yunduoketang.net.response.YunduoApiResult;
+import com.dravadex.yunduoketang.net.subsciber.BaseSubscriber;
+import com.dravadex.yunduoketang.util.JsonUtil;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx2.adapter.ObservableResponse;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -22,7 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -32,11 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetManagerTest {
 
     private HttpServer server;
@@ -73,20 +70,8 @@ public class NetManagerTest {
         UrlList.ROOT_URL = oldRoot;
     }
 
-    /**
-     * NetManager.getApiData(path, json, mode) 的同一条调用链。NetManager 要等 YunApplation 能编译
-     * 才进构建，届时换成 new NetManager(ctx).getApiData(..)。
-     */
     private static Observable<Response<String>> getApiData(String path, JsonObject json, CacheMode mode) {
-        String url = UrlList.getApiUrl(path);
-        return OkGo.<String>post(url)
-                .upJson(json.toString())
-                .cacheKey(MD5Utils.getMD5(url + json))
-                .cacheMode(mode)
-                .converter(new StringConvert())
-                .adapt(new ObservableResponse<>())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+        return new NetManager(RuntimeEnvironment.getApplication()).getApiData(path, json, mode);
     }
 
     /** 订阅并在主线程上等结果（observeOn 主线程） */
@@ -125,5 +110,34 @@ public class NetManagerTest {
         // 不读缓存的请求在服务停掉后报错
         List<Object> third = await(getApiData("app/news/query", req, CacheMode.NO_CACHE));
         assertTrue(third.get(0) instanceof Throwable);
+    }
+
+    @Test
+    public void subscriberParsesTheEnvelopeOrShowsTheNetworkError() throws Exception {
+        JsonObject req = new JsonObject();
+        req.addProperty("page", 1);
+        final List<Object> pages = new ArrayList<>();
+        BaseSubscriber<Response<String>> subscriber = new BaseSubscriber<Response<String>>(RuntimeEnvironment.getApplication()) {
+            @Override
+            protected void onHandleSuccess(Response<String> response) {
+                YunduoApiResult<JsonObject> result = JsonUtil.json2Bean(response.body(), new TypeToken<YunduoApiResult<JsonObject>>() {
+                });
+                pages.add(result.getData().get("page").getAsInt());
+            }
+        };
+        getApiData("news/queryNewsList", req, CacheMode.NO_CACHE).subscribe(subscriber);
+        for (int i = 0; i < 500 && pages.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, pages.get(0));
+
+        server.stop(0);
+        getApiData("news/queryNewsList", req, CacheMode.NO_CACHE).subscribe(subscriber);
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("网络错误，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }

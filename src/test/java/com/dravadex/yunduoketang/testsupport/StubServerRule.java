@@ -17,7 +17,8 @@ public class StubServerRule {
     private static Process process;
 
     public static synchronized void start() throws Exception {
-        if (process != null) return;
+        // Robolectric loads this class once per sandbox: the JVM-wide property tells them apart
+        if (process != null || System.getProperty("stub.server.running") != null) return;
         new File(STATE, "state.json").delete();
         STATE.mkdirs();
         String java = new File(System.getProperty("java.home"), "bin/java").getPath();
@@ -29,6 +30,7 @@ public class StubServerRule {
         StringBuilder log = new StringBuilder();
         for (String line; (line = in.readLine()) != null; ) {
             if (line.equals("stub server ready")) {
+                System.setProperty("stub.server.running", "true");
                 new Thread(() -> in.lines().forEach(l -> { })).start();
                 return;
             }

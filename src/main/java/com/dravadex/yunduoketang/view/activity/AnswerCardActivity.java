@@ -9,10 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -31,13 +27,9 @@ import java.util.TreeMap;
  */
 public class AnswerCardActivity extends BaseActivity {
 
-    @BindView(R.id.toolbar_left)
     Button mBack;
-    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(R.id.answer_card_list)
     RecyclerView mCardList;
-    @BindView(R.id.answer_card_submit)
     TextView mSubmit;
 
     //题型编号(TopicType.value)对应的名称
@@ -57,22 +49,14 @@ public class AnswerCardActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.toolbar_left)
-    void back() {
-        finish();
-    }
-
-    @OnClick(R.id.answer_card_submit)
-    void submit() {
-        setResult(102, getIntent());
-        finish();
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_answer_card);
-        ButterKnife.bind(this);
+        mBack = findViewById(R.id.toolbar_left);
+        mTitle = findViewById(R.id.title);
+        mCardList = findViewById(R.id.answer_card_list);
+        mSubmit = findViewById(R.id.answer_card_submit);
         mMode = getIntent().getIntExtra("KEY_mode", 0);
         dataMap = JsonUtil.getGson().fromJson(getIntent().getStringExtra("key_data"), new TypeToken<TreeMap<String, AnswerCardBean>>() {
         }.getType());
@@ -89,7 +73,22 @@ public class AnswerCardActivity extends BaseActivity {
         Drawable drawable = getResources().getDrawable(R.mipmap.fanhui);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         mBack.setCompoundDrawables(drawable, null, null, null);
+        mBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         mTitle.setText("答题卡");
+        //交卷
+        mSubmit.setText("交卷");
+        mSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setResult(102, getIntent());
+                finish();
+            }
+        });
         // 只有做题模式可以从答题卡交卷
         mSubmit.setVisibility(mMode == 0 ? View.VISIBLE : View.GONE);
         if (dataMap == null) {

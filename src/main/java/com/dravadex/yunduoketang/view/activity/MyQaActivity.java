@@ -2,11 +2,8 @@ package com.dravadex.yunduoketang.view.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
@@ -41,27 +38,27 @@ public class MyQaActivity extends BaseActivity {
     @Inject
     public NetManager mNetManager;
 
-    @BindView(R.id.slidingtablayout)
     SlidingTabLayout slidingtablayout;
-    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(R.id.vp_content)
     NoScrollViewPager mVpContent;
 
     ArrayList<Fragment> tabFragments = new ArrayList<>();
     private int mQuestionCount;
     private int mAnswerCount;
 
-    @OnClick(R.id.toolbar_back)
-    void back() {
-        finish();
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_qa);
-        ButterKnife.bind(this);
+        slidingtablayout = findViewById(R.id.slidingtablayout);
+        mTitle = findViewById(R.id.title);
+        mVpContent = findViewById(R.id.vp_content);
+        findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         mTitle.setText(R.string.my_qa);
         // 两个页面在 initView 中就会用到 activity, 所以先 setActivity 再交给 ViewPager
         MyQuestionFragment questionFragment = new MyQuestionFragment();

@@ -128,7 +128,7 @@ public class CourseFragment extends BaseFragment implements BaseCourseTypeFragme
         }else if(mode ==ThemeModeEnum.MODE_THREE.getModeCode()) {
             mCourseListAdapter = new CourseListAdapterModeThree();
         }else {
-            mCourseListAdapter = new CourseListAdapter(mCoursePresenter.mDaoSession);
+            mCourseListAdapter = new CourseListAdapterModeOne();
         }
         mCourseList.setAdapter(mCourseListAdapter);
         mCourseList.setLayoutManager(new LinearLayoutManager(getContext()));

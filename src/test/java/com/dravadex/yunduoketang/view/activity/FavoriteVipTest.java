@@ -1,32 +1,36 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.net.response.bean.CourseBean;
-import com.dravadex.yunduoketang.net.response.bean.VipAreabBean;
-import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
-import com.dravadex.yunduoketang.view.adapter.VipAreaAdpater;
+import com.dravadex.yunduoketang.testsupport.StubServerRule;
+import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.fragment.FavoriteCourseFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import java.util.List;
 
 /**
- * 收藏的课程(#43)和会员专区(#24): 列表项打开课程详情; 会员等级的开通按钮未登录时去登录
+ * 收藏的课程(#43)和会员专区(#24): 列表项打开课程详情; 会员专区列出服务端的会员等级
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteVipTest {
@@ -63,20 +67,25 @@ public class FavoriteVipTest {
     }
 
     @Test
-    public void vipLevelOpenNeedsLogin() {
+    public void vipAreaListsLevelsFromServer() throws Exception {
+        StubServerRule.start();
+        Setting.getInstance(RuntimeEnvironment.getApplication()).setSchoolUrl("demo.edu-demo.example");
         VipAreaActivity activity = Robolectric.buildActivity(VipAreaActivity.class).setup().get();
-        idle();
-        List<VipAreabBean.CompanyMemberLevelAndLevelDetial> levels = new Gson().fromJson(
-                "[{\"memberId\":3,\"memberLevel\":\"黄金会员\",\"memberDiscount\":8.0,\"openWay\":0}]",
-                new TypeToken<List<VipAreabBean.CompanyMemberLevelAndLevelDetial>>() {
-                }.getType());
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        list.setAdapter(new VipAreaAdpater(activity, 0, 0, null, levels));
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         layout(list);
-        assertEquals("黄金会员", ((TextView) list.getChildAt(0).findViewById(R.id.detail_live_item_name)).getText().toString());
-        assertEquals("购课8.0折", ((TextView) list.getChildAt(0).findViewById(R.id.detail_live_item_time)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.sb_buy).performClick();
-        idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.detail_live_item_name) != null) row = list.getChildAt(i);
+        }
+        assertEquals("黄金会员", ((TextView) row.findViewById(R.id.detail_live_item_name)).getText().toString());
+        assertEquals("购课8.0折", ((TextView) row.findViewById(R.id.detail_live_item_time)).getText().toString());
+        // 该等级只能在网页端开通
+        TextView buy = row.findViewById(R.id.sb_buy);
+        assertEquals("请在网页端购买", buy.getText().toString());
+        assertFalse(buy.isEnabled());
     }
 }

@@ -14,9 +14,12 @@ import android.widget.TextView;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.MenuBarBean;
+import com.dravadex.yunduoketang.database.bean.TemplateStyle;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.event.ToCourseListEvent;
+import com.dravadex.yunduoketang.view.fragment.HomeModeThreeFragment;
 import com.dravadex.yunduoketang.view.fragment.HomeModeTwoFragment;
+import com.dravadex.yunduoketang.view.fragment.UserModeThreeFragment;
 import com.dravadex.yunduoketang.view.fragment.UserModeTwoFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 主页面底部tab(#5): 没有模板时首页和我的为模式二; 我的页面的功能项; 没有课程tab时打开课程页和课程表页
+ * 主页面底部tab(#5): 没有模板时首页和我的为模式二, 模板三为模式三; 我的页面的功能项; 没有课程tab时打开课程页和课程表页
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -42,21 +45,28 @@ public class MainTabsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    private static void tabs(int... pageCodes) {
+        for (int i = 0; i < pageCodes.length; i++) {
+            MenuBarBean bar = new MenuBarBean();
+            bar.setName(pageCodes[i] == 1 ? "首页" : "我的");
+            bar.setPageType("appFoot");
+            bar.setPageCode(pageCodes[i]);
+            bar.setSequence(i);
+            YunApplation.getMDaoSession().getMenuBarBeanDao().insert(bar);
+        }
+    }
+
+    /** 我的页面已布局的功能项 */
+    private static RecyclerView rows(Fragment user) {
+        RecyclerView list = user.getView().findViewById(R.id.user_my_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     @Test
     public void defaultTabsShowModeTwoHomeAndMe() {
-        MenuBarBean home = new MenuBarBean();
-        home.setName("首页");
-        home.setPageType("appFoot");
-        home.setPageCode(1);
-        home.setSequence(1);
-        MenuBarBean me = new MenuBarBean();
-        me.setName("我的");
-        me.setPageType("appFoot");
-        me.setPageCode(4);
-        me.setSequence(2);
-        YunApplation.getMDaoSession().getMenuBarBeanDao().insert(home);
-        YunApplation.getMDaoSession().getMenuBarBeanDao().insert(me);
-
+        tabs(1, 4);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         find(main, HomeModeTwoFragment.class);
@@ -66,9 +76,7 @@ public class MainTabsTest {
         // 未登录: 显示登录入口, 功能项为我的课程、我的题库
         UserModeTwoFragment user = find(main, UserModeTwoFragment.class);
         assertEquals(View.VISIBLE, user.getView().findViewById(R.id.user_logout_layout).getVisibility());
-        RecyclerView list = user.getView().findViewById(R.id.user_my_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = rows(user);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
         assertEquals("我的课程", ((TextView) first.findViewById(R.id.item_user_name)).getText().toString());
@@ -89,6 +97,25 @@ public class MainTabsTest {
         back.performClick();
         idle();
         assertTrue(courseActivity.isFinishing());
+    }
+
+    @Test
+    public void modeThreeMeHasSettingsRowWithoutLogin() {
+        YunApplation.getMDaoSession().getTemplateStyleDao().insert(new TemplateStyle(3, 3, 0));
+        tabs(1, 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        find(main, HomeModeThreeFragment.class);
+        main.selectTab(main.getTabPosition(R.string.my));
+        idle();
+        UserModeThreeFragment user = find(main, UserModeThreeFragment.class);
+        assertEquals(View.GONE, user.getView().findViewById(R.id.toolbar_setting).getVisibility());
+        RecyclerView list = rows(user);
+        View last = list.getChildAt(list.getAdapter().getItemCount() - 1);
+        assertEquals("设置", ((TextView) last.findViewById(R.id.item_user_name)).getText().toString());
+        last.performClick();
+        idle();
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

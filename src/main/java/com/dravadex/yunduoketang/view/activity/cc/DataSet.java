@@ -24,6 +24,9 @@ public class DataSet {
         if (helper != null && mContext == context) {
             return;
         }
+        if (helper != null) {
+            helper.close();
+        }
         mContext = context;
         helper = new SQLiteOpenHelper(context, "cc_dataset.db", null, 1) {
             @Override

@@ -244,6 +244,7 @@ public class RegisterAccountActivity extends ControlActivity {
                         YunduoApiResult<String> result = JsonUtil.json2Bean(response.body(), new TypeToken<YunduoApiResult<String>>() {});
 
                         if (result.getFlag() == 0) {
+                            Setting.getInstance(mCtx).setToken(result.getData());
                             noticeError("注册成功");
                             EventBus.getDefault().post(new CourseStateChangeEvent());
                             //注册登录后通知finish所有关联界面

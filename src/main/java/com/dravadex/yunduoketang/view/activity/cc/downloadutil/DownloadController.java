@@ -87,6 +87,9 @@ public class DownloadController {
         return true;
     }
 
+    /**
+     * 由定时器线程调用，出错时跳过该条记录，定时器不会因此停止
+     */
     public static void update() {
         Map<Long, String> listeners;
         synchronized (listenerMap) {
@@ -97,21 +100,29 @@ public class DownloadController {
                 continue;
             }
             wrapper.changed = false;
-            DownloadInfo info = wrapper.getDownloadInfo();
-            DataSet.updateDownloadInfo(info);
-            for (Map.Entry<Long, String> item : listeners.entrySet()) {
-                if (!item.getValue().equals(info.getVideoId())) {
-                    continue;
-                }
-                if (wrapper.error) {
-                    removeListener(item.getKey());
-                    YunduoDownloadService.changeVideoState(item.getKey(), item.getValue(), DownloadState.ERROR);
-                } else if (info.getStatus() == Downloader.FINISH) {
-                    removeListener(item.getKey());
-                    YunduoDownloadService.changeVideoState(item.getKey(), item.getValue(), DownloadState.COMPLETED);
-                } else if (info.getStatus() == Downloader.DOWNLOAD) {
-                    YunduoDownloadService.changeVideoState(item.getKey(), item.getValue(), DownloadState.DOWNLOGING);
-                }
+            try {
+                update(wrapper, listeners);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static void update(DownloaderWrapper wrapper, Map<Long, String> listeners) {
+        DownloadInfo info = wrapper.getDownloadInfo();
+        DataSet.updateDownloadInfo(info);
+        for (Map.Entry<Long, String> item : listeners.entrySet()) {
+            if (!item.getValue().equals(info.getVideoId())) {
+                continue;
+            }
+            if (wrapper.error) {
+                removeListener(item.getKey());
+                YunduoDownloadService.changeVideoState(item.getKey(), item.getValue(), DownloadState.ERROR);
+            } else if (info.getStatus() == Downloader.FINISH) {
+                removeListener(item.getKey());
+                YunduoDownloadService.changeVideoState(item.getKey(), item.getValue(), DownloadState.COMPLETED);
+            } else if (info.getStatus() == Downloader.DOWNLOAD) {
+                YunduoDownloadService.changeVideoState(item.getKey(), item.getValue(), DownloadState.DOWNLOGING);
             }
         }
     }

@@ -1,0 +1,101 @@
+package com.dravadex.yunduoketang.testsupport;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.view.activity.LoginSchoolActivity;
+import com.dravadex.yunduoketang.view.activity.MainActivity;
+import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * Drives the app the way a user and Android do it, for the job tests: starts activities, runs the
+ * main looper while the app's requests reach the server stand-in, follows the activities the app
+ * starts, clicks and types. The seed school is {@link #DOMAIN}, its demo user {@link #PHONE}.
+ */
+public final class AppFlow {
+    public static final String DOMAIN = "demo.edu-demo.example";
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    private AppFlow() {
+    }
+
+    /** Runs the main looper (with its delayed tasks) while requests get their answers. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(60);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The activity the app asked for last (started with its intent), or null if none. */
+    public static Activity next() throws ClassNotFoundException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Follows the started activities until one of the given class is on screen. */
+    public static <T extends Activity> T nextOf(Class<T> cls) throws ClassNotFoundException {
+        for (Activity a = next(); a != null; a = next()) {
+            if (cls.isInstance(a)) {
+                return cls.cast(a);
+            }
+        }
+        throw new AssertionError("the app did not start " + cls.getSimpleName());
+    }
+
+    public static void click(Activity activity, int id) {
+        assertNotNull("view on screen", activity.findViewById(id));
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Job #3/#4: chooses the seed school by its address and opens its main screen. */
+    public static MainActivity enterSchool() throws Exception {
+        StubServerRule.start();
+        LoginSchoolActivity school = start(LoginSchoolActivity.class);
+        type(school, R.id.school_url_edit, DOMAIN);
+        click(school, R.id.search_school_btn);
+        return nextOf(MainActivity.class);
+    }
+
+    /** Job #11: logs the demo user in (after {@link #enterSchool()}). */
+    public static void logIn() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.login_num_edit, PHONE);
+        type(login, R.id.login_password_edit, PASSWORD);
+        click(login, R.id.login_enter_btn);
+    }
+}

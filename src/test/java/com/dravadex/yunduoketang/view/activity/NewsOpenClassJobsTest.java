@@ -1,0 +1,106 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
+import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 新闻资讯(#22)与公开课列表(#23)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsOpenClassJobsTest {
+
+    @Before
+    public void school() throws Exception {
+        AppFlow.enterSchool();
+    }
+
+    /** 文字为text的视图, 布好局后找 */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static View find(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View v = find(root, text);
+        assertNotNull(text, v);
+        return v;
+    }
+
+    private static void clickText(Activity a, String text) {
+        View v = find(a, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        AppFlow.settle();
+    }
+
+    private static WebView web(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = web(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void readNewsListAndDetail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class).putExtra("homeTabTitle", "新闻资讯");
+        NewsActivity news = AppFlow.start(NewsActivity.class, intent);
+        assertEquals("新闻资讯", ((TextView) news.findViewById(R.id.title)).getText().toString());
+        find(news, "考试资讯");
+        find(news, "学习方法");
+        clickText(news, "2027年会计考试报名通知");
+        NewsDetailActivity detail = AppFlow.nextOf(NewsDetailActivity.class);
+        assertEquals("新闻资讯", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        String html = shadowOf(web(detail.findViewById(R.id.webview))).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("2027年会计考试报名通知") && html.contains("报名时间为3月1日至3月20日") && html.contains("浏览 "));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void openClassesNeedLoginThenNotStarted() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenCourseListActivity.class).putExtra("homeTabTitle", "公开课");
+        OpenCourseListActivity list = AppFlow.start(OpenCourseListActivity.class, intent);
+        find(list, "2026-12-22");
+        // 需登录: 游客点击去登录页
+        clickText(list, "会计公开课");
+        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        AppFlow.logIn();
+        // 登录后列表重新加载, 未开始的课提示尚未开始
+        clickText(list, "会计公开课");
+        assertEquals("课程尚未开始", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

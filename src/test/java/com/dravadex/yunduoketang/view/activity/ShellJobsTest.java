@@ -1,0 +1,112 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.YunApplation;
+import com.dravadex.yunduoketang.net.UrlList;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
+import com.dravadex.yunduoketang.util.Setting;
+import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 启动与外壳: 加载网校配置(#4), 检查更新(#6), 账号在别处登录(#7), 开发者切换服务器环境(#10)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+
+    private final String rootUrl = UrlList.ROOT_URL;
+
+    /** 切换环境后应用会关闭, 下次启动才是新地址: 这里的静态地址还原, 以免影响后面的测试 */
+    @After
+    public void restoreRootUrl() {
+        UrlList.ROOT_URL = rootUrl;
+        Setting.getInstance(YunApplation.context).setSDKEnvironment(0);
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loadSchoolConfigOpensMainOrBackToSchoolChoice() throws Exception {
+        MainActivity main = AppFlow.enterSchool();
+        assertEquals(3, main.getTabPosition(R.string.my));
+        assertFalse(YunApplation.getMDaoSession().getSysConfigServiceDao().loadAll().isEmpty());
+        // 分校地址不存在: 提示服务器消息并回到输入域名
+        Setting.getInstance(main).setSchoolSuffix("nosuch");
+        AppFlow.start(ShowActivity.class);
+        assertEquals("未找到该分校", ShadowToast.getTextOfLatestToast());
+        AppFlow.nextOf(LoginSchoolActivity.class);
+    }
+
+    @Test
+    public void updateCheckFailsQuietly() throws Exception {
+        MainActivity main = AppFlow.enterSchool();
+        // 更新服务器不可达, 强制更新也没有更高的版本: 不弹更新对话框
+        Setting.getInstance(main).setForceUpdate(true);
+        AppFlow.start(MainActivity.class);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d == null || !d.isShowing());
+    }
+
+    @Test
+    public void kickOutAsksToLogInAgain() throws Exception {
+        MainActivity main = AppFlow.enterSchool();
+        AppFlow.logIn();
+        assertTrue(Setting.getInstance(main).getUserId() > 0);
+        main.showExitDialog();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("您的账号已在其他位置登录，请重新登录", dialogText(R.id.confirm_dialog_content));
+        assertEquals(-1, Setting.getInstance(main).getUserId());
+        main.showExitDialog();
+        assertSame(d, ShadowDialog.getLatestDialog());
+        d.findViewById(R.id.confirm_dialog_configm).performClick();
+        AppFlow.settle();
+        AppFlow.nextOf(LoginActivity.class);
+    }
+
+    @Test
+    public void developerSwitchesServerEnvironment() throws Exception {
+        AppFlow.enterSchool();
+        SettingActivity setting = AppFlow.start(SettingActivity.class);
+        for (int i = 0; i < 8; i++) {
+            setting.findViewById(R.id.tv_version).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (i == 6) assertEquals("再点击1次打开发者配置!", ShadowToast.getTextOfLatestToast());
+        }
+        DevelopSettingActivity dev = AppFlow.nextOf(DevelopSettingActivity.class);
+        ((SwitchButton) dev.findViewById(R.id.sw_com)).setChecked(true);
+        assertFalse(((SwitchButton) dev.findViewById(R.id.sw_cn)).isChecked());
+        // 取消: 什么都不改
+        AppFlow.click(dev, R.id.btn_save);
+        assertEquals("确认要更改配置信息\n并关闭应用吗?", dialogText(R.id.confirm_dialog_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_cancel).performClick();
+        AppFlow.settle();
+        assertEquals(0, Setting.getInstance(dev).getSDKEnvironment());
+        AppFlow.click(dev, R.id.btn_save);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_configm).performClick();
+        AppFlow.settle();
+        assertEquals(R.id.sw_com, Setting.getInstance(dev).getSDKEnvironment());
+        assertEquals(-1, Setting.getInstance(dev).getCompanyId());
+        assertTrue(dev.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+}
