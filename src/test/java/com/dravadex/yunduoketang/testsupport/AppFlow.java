@@ -48,9 +48,24 @@ public final class AppFlow {
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        enableClicks();
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * ButterKnife's click debouncer is static and is re-enabled by a task on the main looper; a test
+     * that ends before that task runs would leave the next test's first click swallowed.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The activity the app asked for last (started with its intent), or null if none. */
@@ -74,6 +89,7 @@ public final class AppFlow {
 
     public static void click(Activity activity, int id) {
         assertNotNull("view on screen", activity.findViewById(id));
+        enableClicks();
         activity.findViewById(id).performClick();
         settle();
     }

@@ -1,0 +1,101 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static com.dravadex.yunduoketang.testsupport.AppFlow.click;
+import static com.dravadex.yunduoketang.testsupport.AppFlow.settle;
+import static com.dravadex.yunduoketang.testsupport.AppFlow.start;
+import static com.dravadex.yunduoketang.view.activity.PackageOrderJobsTest.drain;
+import static com.dravadex.yunduoketang.view.activity.PackageOrderJobsTest.nextIntent;
+import static com.dravadex.yunduoketang.view.activity.PackageOrderJobsTest.row;
+import static com.dravadex.yunduoketang.view.activity.PackageOrderJobsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 我的课程(#41), 我的课程包(#42), 我的消息(#44)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyStuffJobsTest {
+
+    private static void logIn() throws Exception {
+        AppFlow.enterSchool();
+        AppFlow.logIn();
+        settle();
+        drain();
+    }
+
+    @Test
+    public void myCourses() throws Exception {
+        logIn();
+        MyCourseActivity a = start(MyCourseActivity.class);
+        View root = a.getWindow().getDecorView();
+        row(root, R.id.swipe_target, "英语口语一对一");
+        row(root, R.id.swipe_target, "初级会计实务精讲").findViewById(R.id.item_course_root).performClick();
+        settle();
+        Intent detail = nextIntent();
+        assertEquals(MeetCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101L, detail.getLongExtra("COURSE_ID", 0));
+        click(a, R.id.toolbar_right);
+        assertEquals(MyTimeTableActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void myCoursePackages() throws Exception {
+        logIn();
+        // 还没有课程包: 提示并链接到课程包列表
+        MyCoursePackageActivity empty = start(MyCoursePackageActivity.class);
+        assertTrue(texts(empty.findViewById(R.id.my_favorite_empty)).contains("还没有购买课程包"));
+        click(empty, R.id.my_favorite_empty);
+        assertEquals(CoursePackageActivity.class.getName(), nextIntent().getComponent().getClassName());
+        // 加入免费课程包
+        CoursePackageDetailActivity free = start(CoursePackageDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursePackageDetailActivity.class).putExtra("classPackageId", 202));
+        assertEquals("加入学习", ((TextView) free.findViewById(R.id.course_detail_start)).getText().toString());
+        click(free, R.id.course_detail_start);
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(((TextView) free.findViewById(R.id.course_detail_start)).getText().toString().startsWith("学习进度"));
+        MyCoursePackageActivity a = start(MyCoursePackageActivity.class);
+        assertEquals(View.GONE, a.findViewById(R.id.my_favorite_empty).getVisibility());
+        row(a.getWindow().getDecorView(), R.id.swipe_target, "英语入门免费包").performClick();
+        settle();
+        Intent detail = nextIntent();
+        assertEquals(CoursePackageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(202, detail.getIntExtra("classPackageId", 0));
+    }
+
+    @Test
+    public void messagesReadAndDelete() throws Exception {
+        logIn();
+        MyMsgActivity a = start(MyMsgActivity.class);
+        String tabs = texts(a.findViewById(R.id.slidingtablayout));
+        assertTrue(tabs, tabs.contains("全部(2)") && tabs.contains("未读(1)") && tabs.contains("已读(1)"));
+        Fragment all = a.getSupportFragmentManager().getFragments().get(0);
+        row(all.getView(), R.id.swipe_target, "欢迎加入").findViewById(R.id.content).performClick();
+        settle();
+        MsgDetailActivity detail = AppFlow.nextOf(MsgDetailActivity.class);
+        assertEquals("欢迎加入", ((TextView) detail.findViewById(R.id.msg_detail_title)).getText().toString());
+        MyMsgActivity read = start(MyMsgActivity.class);
+        tabs = texts(read.findViewById(R.id.slidingtablayout));
+        assertTrue(tabs, tabs.contains("未读(0)") && tabs.contains("已读(2)"));
+        all = read.getSupportFragmentManager().getFragments().get(0);
+        row(all.getView(), R.id.swipe_target, "直播提醒").findViewById(R.id.tv_delete).performClick();
+        settle();
+        assertFalse(texts(all.getView()).contains("直播提醒"));
+        tabs = texts(start(MyMsgActivity.class).findViewById(R.id.slidingtablayout));
+        assertTrue(tabs, tabs.contains("全部(1)"));
+    }
+}
