@@ -17,6 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the app the way a user and Android do it, for the job tests: starts activities, runs the
@@ -28,11 +33,14 @@ public final class AppFlow {
     public static final String PHONE = "13800000001";
     public static final String PASSWORD = "123456";
 
+    private static volatile boolean settling;
+
     private AppFlow() {
     }
 
     /** Runs the main looper (with its delayed tasks) while requests get their answers. */
     public static void settle() {
+        settling = true;
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             try {
@@ -41,6 +49,7 @@ public final class AppFlow {
                 Thread.currentThread().interrupt();
             }
         }
+        settling = false;
     }
 
     public static <T extends Activity> T start(Class<T> cls) {
@@ -49,6 +58,7 @@ public final class AppFlow {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         enableClicks();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(AppFlow::afterFrames);
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
@@ -66,6 +76,37 @@ public final class AppFlow {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Answers reach the main thread a few frames after they arrive, as over a network. The looper's
+     * clock stands still while the main thread works, so an answer that arrives meanwhile would
+     * otherwise run before the frame that lays out the views built for the previous answer. Only
+     * while {@link #settle()} moves the clock: tests that run the looper themselves are not delayed.
+     */
+    private static Scheduler afterFrames(Scheduler main) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = main.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        return worker.schedule(run, unit.toMillis(delay) + (settling ? 50 : 0), TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
     }
 
     /** The activity the app asked for last (started with its intent), or null if none. */

@@ -5,16 +5,25 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
 /**
  * Starts the server stand-in (stubs/server, compiled with the tests) once per test JVM, in its own
  * JVM on 127.0.0.1:80/443, with a fresh state under target/stub-server; stops it when the test JVM
  * ends. The app's JVM needs (surefire argLine): -Djdk.net.hosts.file=stubs/server/hosts
  * -Djavax.net.ssl.trustStore=target/stub-server/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
- * -Djavax.net.ssl.trustStoreType=PKCS12 ; call {@link #start()} before the first request.
+ * -Djavax.net.ssl.trustStoreType=PKCS12 . Surefire starts it before the first test (this class is its
+ * run listener): the JVM reads the trust store when the first application makes its HTTPS client.
  */
-public class StubServerRule {
+public class StubServerRule extends RunListener {
     public static final File STATE = new File("target/stub-server");
     private static Process process;
+
+    @Override
+    public void testRunStarted(Description description) throws Exception {
+        start();
+    }
 
     public static synchronized void start() throws Exception {
         // Robolectric loads this class once per sandbox: the JVM-wide property tells them apart

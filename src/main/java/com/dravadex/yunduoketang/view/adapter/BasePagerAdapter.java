@@ -35,6 +35,14 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
         return mFragments.get(position);
     }
 
+    /**
+     * 每个 Fragment 实例有自己的 id: 重新加载时换上的新 Fragment 不会被同位置的旧 Fragment 顶替
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return mFragments == null ? 0 : mFragments.size();

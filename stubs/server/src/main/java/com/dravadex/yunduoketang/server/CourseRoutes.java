@@ -139,7 +139,7 @@ class CourseRoutes {
         String nick = r.user == null ? "游客" : str(r.user, "nickName");
         String uid = String.valueOf(r.userId());
         return ok(obj("flag", 0, "reason", "", "assessToken", md5(lessonId + ":" + uid), "zsAuth", obj("uid", uid, "k", md5("zs" + lessonId + uid), "nickname", nick),
-                "publicUserName", enc(nick), "replayUrl", "", "tkyAccount", uid, "live_userZsId", uid, "live_userGhId", uid, "live_userId", uid));
+                "publicUserName", enc(nick), "replayUrl", "", "tkyAccount", obj(), "live_userZsId", uid, "live_userGhId", uid, "live_userId", uid));
     }
 
     void course() {
@@ -605,7 +605,7 @@ class CourseRoutes {
         return null;
     }
 
-    /** subject&lt;id&gt;.db（表与列同 app 的 YunduoSubjectOpenHelper.createSubjectTables）打成 zip */
+    /** subject&lt;id&gt;.db（表同 app 的 YunduoSubjectOpenHelper.createSubjectTables；列名小写，SqlUtil 按 "remote_id" 取游标列）打成 zip */
     File subjectZip(JsonObject bank, long subjectId, long version) throws Exception {
         File zip = new File(s.files, "tiku/subject" + subjectId + "_" + version + ".zip");
         if (zip.isFile()) return zip;
@@ -641,18 +641,18 @@ class CourseRoutes {
     }
 
     static final String[] SCHEMA = {
-            "CREATE TABLE TIKU_CHAPTER (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, REMOTE_ID INTEGER NOT NULL, CHAPTER_NAME TEXT,"
-                    + " CHAPTER_ORDER INTEGER NOT NULL, DEL_FLAG TEXT, COMPANY_ID INTEGER NOT NULL, TIKU_CATEGORY_ID INTEGER NOT NULL, TIKU_SUBJECT_ID INTEGER NOT NULL)",
-            "CREATE TABLE TIKU_SECTION (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, REMOTE_ID INTEGER NOT NULL, CHAPTER_ID INTEGER NOT NULL,"
-                    + " SECTION_NAME TEXT, SECTION_ORDER INTEGER NOT NULL, DEL_FLAG INTEGER NOT NULL, COMPANY_ID INTEGER NOT NULL,"
-                    + " TIKU_CATEGORY_ID INTEGER NOT NULL, TIKU_SUBJECT_ID INTEGER NOT NULL)",
-            "CREATE TABLE TIKU_TOPIC (_id INTEGER PRIMARY KEY AUTOINCREMENT, REMOTE_ID INTEGER, PARENT_ID INTEGER, TOPIC_TYPE TEXT, TOPIC_NAME TEXT,"
-                    + " ANSWER TEXT, ANALYSE_WORD TEXT, STATUS TEXT, PAPER_FLAG INTEGER, COMPANY_ID INTEGER, TIKU_SUBJECT_ID INTEGER)",
-            "CREATE TABLE TIKU_TOPIC_OPTION (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, TOPIC_ID INTEGER NOT NULL, OPTION_NO TEXT, OPTION_NAME TEXT)",
-            "CREATE TABLE TIKU_PAPER (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, REMOTE_ID INTEGER NOT NULL, PAPER_NAME TEXT, PAPER_TYPE TEXT,"
-                    + " PAPER_STATUS TEXT, EXAM_TIME INTEGER, TOTAL_SCORE REAL, CREATE_TIME TEXT, TKU_SUBJECT_ID INTEGER NOT NULL)",
-            "CREATE TABLE TIKU_PAPER_TOPIC (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, PAPER_ID INTEGER NOT NULL, TOPIC_ID INTEGER NOT NULL,"
-                    + " PARENT_ID INTEGER NOT NULL, TOPIC_TYPE TEXT, SCORE REAL)",
+            "CREATE TABLE tiku_chapter (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, remote_id INTEGER NOT NULL, chapter_name TEXT,"
+                    + " chapter_order INTEGER NOT NULL, del_flag TEXT, company_id INTEGER NOT NULL, tiku_category_id INTEGER NOT NULL, tiku_subject_id INTEGER NOT NULL)",
+            "CREATE TABLE tiku_section (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, remote_id INTEGER NOT NULL, chapter_id INTEGER NOT NULL,"
+                    + " section_name TEXT, section_order INTEGER NOT NULL, del_flag INTEGER NOT NULL, company_id INTEGER NOT NULL,"
+                    + " tiku_category_id INTEGER NOT NULL, tiku_subject_id INTEGER NOT NULL)",
+            "CREATE TABLE tiku_topic (_id INTEGER PRIMARY KEY AUTOINCREMENT, remote_id INTEGER, parent_id INTEGER, topic_type TEXT, topic_name TEXT,"
+                    + " answer TEXT, analyse_word TEXT, status TEXT, paper_flag INTEGER, company_id INTEGER, tiku_subject_id INTEGER)",
+            "CREATE TABLE tiku_topic_option (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, topic_id INTEGER NOT NULL, option_no TEXT, option_name TEXT)",
+            "CREATE TABLE tiku_paper (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, remote_id INTEGER NOT NULL, paper_name TEXT, paper_type TEXT,"
+                    + " paper_status TEXT, exam_time INTEGER, total_score REAL, create_time TEXT, tku_subject_id INTEGER NOT NULL)",
+            "CREATE TABLE tiku_paper_topic (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, paper_id INTEGER NOT NULL, topic_id INTEGER NOT NULL,"
+                    + " parent_id INTEGER NOT NULL, topic_type TEXT, score REAL)",
             "CREATE TABLE tiku_topic_exampoint (_id INTEGER PRIMARY KEY AUTOINCREMENT, topic_id INTEGER NOT NULL, chapter_id INTEGER NOT NULL,"
                     + " section_id INTEGER NOT NULL DEFAULT 0)",
             "CREATE TABLE tiku_config (_id INTEGER PRIMARY KEY AUTOINCREMENT, config_type TEXT, config_value TEXT, del_flag INTEGER NOT NULL DEFAULT 0,"

@@ -1,0 +1,145 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baijia.playbackui.PBRoomActivity;
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.net.response.bean.VideoCourseBean;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
+import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
+import com.dravadex.yunduoketang.view.fragment.MeetLiveFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 课程详情: 看录播(#25), 直播与回放(#26), 收藏(#28), 报名与购买(#29), 课程问答(#30)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+
+    private static MeetCourseDetailActivity open(long id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetCourseDetailActivity.class);
+        intent.putExtra("COURSE_ID", id);
+        return AppFlow.start(MeetCourseDetailActivity.class, intent);
+    }
+
+    /** 应用最后要打开的页面 */
+    private static Intent started() {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) last = i;
+        return last;
+    }
+
+    private static String startedName() {
+        Intent i = started();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    private static String text(MeetCourseDetailActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** 非WIFI网络下播放先确认 */
+    private static void confirmNonWifi() {
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认在非WIFI网络下播放吗", ((TextView) confirm.findViewById(R.id.confirm_dialog_title)).getText().toString());
+        confirm.findViewById(R.id.confirm_dialog_configm).performClick();
+        AppFlow.settle();
+    }
+
+    @Test
+    public void guestIsSentToLoginAndFreeCourseEnrols() throws Exception {
+        AppFlow.enterSchool();
+        MeetCourseDetailActivity paid = open(102);
+        assertEquals("￥ 980.00", text(paid, R.id.tv_buy_price));
+        // 游客: 购买、收藏、收费课时都先登录
+        AppFlow.click(paid, R.id.li_buy);
+        assertEquals(LoginActivity.class.getName(), startedName());
+        AppFlow.click(paid, R.id.li_collect);
+        assertEquals(LoginActivity.class.getName(), startedName());
+        VideoCourseBean chapter = paid.getPresenter().getVideoListResult().getData().get(0);
+        paid.onVideoClick(chapter, chapter.getLectures().get(1), true);
+        AppFlow.settle();
+        assertEquals(LoginActivity.class.getName(), startedName());
+
+        AppFlow.logIn();
+        started();
+        // 收费课程 -> 支付页
+        paid = open(102);
+        AppFlow.click(paid, R.id.li_buy);
+        Intent pay = started();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("1102", pay.getStringExtra("comId"));
+        // 未购买的收费课时
+        paid.onVideoClick(chapter, chapter.getLectures().get(1), true);
+        AppFlow.settle();
+        assertEquals("请购买后观看", toast());
+
+        // 收藏与取消收藏
+        AppFlow.click(paid, R.id.li_collect);
+        assertEquals("收藏成功", toast());
+        assertEquals(paid.getString(R.string.now_uncollect), text(paid, R.id.tv_collect_state));
+        AppFlow.click(paid, R.id.li_collect);
+        assertEquals("取消收藏成功", toast());
+
+        // 课程问答
+        AppFlow.click(paid, R.id.li_qa);
+        Intent qa = started();
+        assertEquals(QaListActivity.class.getName(), qa.getComponent().getClassName());
+        assertEquals(2, qa.getIntExtra("TYPE", 0));
+
+        // 免费课程: 加入学习
+        MeetCourseDetailActivity free = open(103);
+        assertEquals(free.getString(R.string.join_for_study), text(free, R.id.tv_appointment));
+        AppFlow.click(free, R.id.tv_appointment);
+        assertEquals("加入成功", toast());
+        assertEquals("开始学习", text(free, R.id.tv_appointment));
+    }
+
+    @Test
+    public void boughtCoursePlaysLectureAndReplay() throws Exception {
+        AppFlow.enterSchool();
+        AppFlow.logIn();
+        started();
+        MeetCourseDetailActivity course = open(101);
+        // 录播: 开始学习 -> 第一节在页头播放
+        assertEquals("开始学习", text(course, R.id.tv_appointment));
+        AppFlow.click(course, R.id.tv_appointment);
+        confirmNonWifi();
+        assertEquals(View.VISIBLE, course.findViewById(R.id.web_parent).getVisibility());
+
+        // 直播: 第1次未开始, 第2次看回放
+        MeetLiveFragment lives = null;
+        for (android.support.v4.app.Fragment f : course.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeetLiveFragment) lives = (MeetLiveFragment) f;
+        }
+        RecyclerView rows = lives.getView().findViewById(R.id.swipe_target);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        AppFlow.settle();
+        assertEquals(course.getString(R.string.class_no_begin), toast());
+        rows.getChildAt(1).performClick();
+        AppFlow.settle();
+        confirmNonWifi();
+        Intent replay = started();
+        assertEquals(PBRoomActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("room5002", replay.getStringExtra("roomId"));
+    }
+}

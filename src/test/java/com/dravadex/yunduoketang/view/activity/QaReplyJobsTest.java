@@ -1,0 +1,90 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 提问(#55): 问答列表 → 提问页, 标题/标签检查, 选标签, 发布, 列表出现新问题
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QaReplyJobsTest {
+
+    private static boolean hasText(View v, String s) {
+        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), s)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** 打开 from 请求的页面(startActivityForResult) */
+    private static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent ask = shadowOf(from).peekNextStartedActivityForResult().intent;
+        assertEquals(cls.getName(), ask.getComponent().getClassName());
+        return AppFlow.start(cls, ask);
+    }
+
+    /** 把 to 的结果交回 from */
+    private static void back(Activity from, Activity to) {
+        assertTrue(to.isFinishing());
+        Intent ask = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).receiveResult(ask, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        AppFlow.settle();
+    }
+
+    @Test
+    public void askQuestionFromList() throws Exception {
+        AppFlow.enterSchool();
+        AppFlow.logIn();
+        QaListActivity list = AppFlow.start(QaListActivity.class, 
+                new Intent(RuntimeEnvironment.getApplication(), QaListActivity.class).putExtra("TYPE", 3));
+        RecyclerView rv = list.findViewById(R.id.swipe_target);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        AppFlow.click(list, R.id.toolbar_right);
+        QaReplyActivity reply = open(list, QaReplyActivity.class);
+        assertEquals("发布", ((TextView) reply.findViewById(R.id.btn_push_qa)).getText().toString());
+
+        AppFlow.type(reply, R.id.ed_content, "这道题应该怎么做才对呢？");
+        AppFlow.click(reply, R.id.btn_push_qa);
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+        AppFlow.type(reply, R.id.ed_title, "会计分录问题");
+        AppFlow.click(reply, R.id.btn_push_qa);
+        assertEquals("至少选择一个标签", ShadowToast.getTextOfLatestToast());
+
+        AppFlow.click(reply, R.id.iv_input_tag);
+        QaTagActivity tags = open(reply, QaTagActivity.class);
+        ViewGroup flow = tags.findViewById(R.id.tag_flowlayout);
+        assertTrue(hasText(flow.getChildAt(0), "基础"));
+        flow.getChildAt(0).performClick();
+        AppFlow.click(tags, R.id.toolbar_right);
+        back(reply, tags);
+
+        AppFlow.click(reply, R.id.btn_push_qa);
+        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功"));
+        back(list, reply);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(hasText(rv, "会计分录问题"));
+    }
+}

@@ -1,0 +1,131 @@
+package com.dravadex.yunduoketang.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
+import com.dravadex.yunduoketang.view.activity.MainActivity;
+import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
+
+import org.joda.time.LocalDate;
+import org.joda.time.Weeks;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 课程列表与筛选(#20), 课程表(#34)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListJobsTest {
+
+    private static <T extends Fragment> T tab(MainActivity main, int title, Class<T> type) {
+        main.selectTab(main.getTabPosition(title));
+        AppFlow.settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** 点一下列表行 (列表用触摸监听处理点击) */
+    private static void tap(RecyclerView list, int index) {
+        View row = list.getChildAt(index);
+        float x = row.getLeft() + 5, y = row.getTop() + 5;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppFlow.settle();
+    }
+
+    private static void pick(CourseTypeFragment type, String label) {
+        RecyclerView grid = list(type.getView(), R.id.recycler_type);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View box = grid.getChildAt(i).findViewById(R.id.item_course_sort_checkbox);
+            if (((TextView) box).getText().toString().equals(label)) box.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        type.getView().findViewById(R.id.tv_query).performClick();
+        AppFlow.settle();
+    }
+
+    @Test
+    public void browseAndFilterCourses() throws Exception {
+        MainActivity main = AppFlow.enterSchool();
+        CourseFragment course = tab(main, R.string.course, CourseFragment.class);
+        View root = course.getView();
+        RecyclerView rows = list(root, R.id.swipe_target);
+        assertEquals(4, rows.getAdapter().getItemCount());
+
+        // 筛选面板: 面授没有课程 -> 提示; 直播只剩一门
+        AppFlow.click(main, R.id.toolbar_sort);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.course_sort_layout).getVisibility());
+        CourseTypeFragment type = tab(main, R.string.course, CourseTypeFragment.class);
+        pick(type, "面授");
+        assertEquals(View.VISIBLE, root.findViewById(R.id.my_favorite_empty).getVisibility());
+        assertEquals(View.INVISIBLE, root.findViewById(R.id.course_sort_layout).getVisibility());
+        pick(type, "直播");
+        rows = list(root, R.id.swipe_target);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        tap(rows, 0);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(MeetCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101L, detail.getLongExtra("COURSE_ID", 0));
+    }
+
+    @Test
+    public void timetableShowsWeekAndOpensLesson() throws Exception {
+        MainActivity main = AppFlow.enterSchool();
+        AppFlow.logIn();
+        TimeTableFragment table = tab(main, R.string.my_timetable, TimeTableFragment.class);
+        View root = table.getView();
+        // 本周: 七天, 没有课的天是占位行
+        assertTrue(list(root, R.id.swipe_target).getAdapter().getItemCount() >= 14);
+
+        // 滑到第1次直播(2026-12-21)所在的周
+        View week = root.findViewById(R.id.weekCalendar);
+        int n = Weeks.weeksBetween(LocalDate.now().withDayOfWeek(1), new LocalDate(2026, 12, 21)).getWeeks();
+        for (int i = 0; i < Math.abs(n); i++) {
+            long t = SystemClock.uptimeMillis();
+            float from = n > 0 ? 800 : 100, to = n > 0 ? 100 : 800;
+            week.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 20, 0));
+            week.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, to, 20, 0));
+            week.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, to, 20, 0));
+            AppFlow.settle();
+        }
+        // 新的一周停在同一星期几; 点日历上的周一, 列表滚到周一
+        ((ViewGroup) week).getChildAt(0).performClick();
+        AppFlow.settle();
+        RecyclerView rows = list(root, R.id.swipe_target);
+        // 周一: 标题行 + 直播课
+        assertEquals(2, rows.getAdapter().getItemViewType(1));
+        tap(rows, 1);
+        // 直播还未开始 -> 课程详情
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(MeetCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101L, detail.getLongExtra("COURSE_ID", 0));
+    }
+}
