@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
@@ -13,10 +14,13 @@ import com.dravadex.yunduoketang.view.activity.LoginSchoolActivity;
 import com.dravadex.yunduoketang.view.activity.MainActivity;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Scheduler;
@@ -58,6 +62,7 @@ public final class AppFlow {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         enableClicks();
+        dropEarlierTestsScreens();
         RxAndroidPlugins.setMainThreadSchedulerHandler(AppFlow::afterFrames);
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
@@ -107,6 +112,26 @@ public final class AppFlow {
                 };
             }
         };
+    }
+
+    /**
+     * EventBus's default bus is static: the screens of earlier tests (each test has its own
+     * application) would still get this test's events, e.g. the login event, and act on them.
+     */
+    @SuppressWarnings("unchecked")
+    private static void dropEarlierTestsScreens() {
+        try {
+            java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object s : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                Activity a = s instanceof Activity ? (Activity) s : s instanceof Fragment ? ((Fragment) s).getActivity() : null;
+                if (a != null && a.getApplication() != RuntimeEnvironment.getApplication()) {
+                    EventBus.getDefault().unregister(s);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The activity the app asked for last (started with its intent), or null if none. */

@@ -1,0 +1,132 @@
+package com.dravadex.yunduoketang.view.activity.modify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
+import com.dravadex.yunduoketang.view.activity.MainActivity;
+import com.dravadex.yunduoketang.view.activity.ModifyUserInfoActivity;
+import com.dravadex.yunduoketang.view.activity.login.AppendInfoActivity;
+import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
+import com.dravadex.yunduoketang.view.activity.login.SelectInfoActivity;
+import com.dravadex.yunduoketang.view.dialog.CheckInfoDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 个人资料: 登录后补全学生信息(#14), 查看和修改资料(#16), 修改密码(#17)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** 打开资料页上的一项(id), 在修改页(cls)里输入后点完成, 把结果交回资料页 */
+    private static <T extends Activity> T edit(ModifyUserInfoActivity info, int id, Class<T> cls) {
+        AppFlow.click(info, id);
+        ShadowActivity.IntentForResult sent = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), sent.intent.getComponent().getClassName());
+        return AppFlow.start(cls, sent.intent);
+    }
+
+    private static void done(ModifyUserInfoActivity info, Activity edit, Intent sent) {
+        AppFlow.click(edit, R.id.toolbar_right);
+        assertTrue(edit.isFinishing());
+        shadowOf(info).receiveResult(sent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        AppFlow.settle();
+    }
+
+    @Test
+    public void completeStudentProfileAfterLogin() throws Exception {
+        AppFlow.enterSchool();
+        LoginActivity login = AppFlow.start(LoginActivity.class);
+        AppFlow.type(login, R.id.login_num_edit, "13800000009");
+        AppFlow.type(login, R.id.login_password_edit, AppFlow.PASSWORD);
+        AppFlow.click(login, R.id.login_enter_btn);
+
+        AppFlow.start(MainActivity.class);
+        Dialog check = ShadowDialog.getLatestDialog();
+        assertTrue(check instanceof CheckInfoDialog && check.isShowing());
+        check.findViewById(R.id.tv_sel_student).performClick();
+        AppFlow.settle();
+        assertFalse(check.isShowing());
+        AppendInfoActivity append = AppFlow.nextOf(AppendInfoActivity.class);
+        AppFlow.click(append, R.id.tv_done);
+        assertEquals("请选择城市和学校", ShadowToast.getTextOfLatestToast());
+        AppFlow.click(append, R.id.tv_sel_city_school);
+        assertEquals(SelectInfoActivity.class.getName(),
+                shadowOf(append).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // 下次进入仍提示; 选"非学生"后关闭, 以后不再提示
+        AppFlow.start(MainActivity.class);
+        check = ShadowDialog.getLatestDialog();
+        assertTrue(check.isShowing());
+        check.findViewById(R.id.tv_sel_non_student).performClick();
+        AppFlow.settle();
+        assertFalse(check.isShowing());
+        AppFlow.start(MainActivity.class);
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertTrue(last == check || !(last instanceof CheckInfoDialog) || !last.isShowing());
+    }
+
+    @Test
+    public void viewAndEditProfile() throws Exception {
+        AppFlow.enterSchool();
+        AppFlow.logIn();
+        ModifyUserInfoActivity info = AppFlow.start(ModifyUserInfoActivity.class);
+        assertEquals("演示学员", text(info, R.id.userInfo_nick_name));
+        assertEquals("demo@edu-demo.example", text(info, R.id.userInfo_email_text));
+
+        ModifySingleActivity nick = edit(info, R.id.userInfo_nick_layout, ModifySingleActivity.class);
+        assertEquals("演示学员", text(nick, R.id.modify_singleLine_text));
+        AppFlow.type(nick, R.id.modify_singleLine_text, "");
+        AppFlow.click(nick, R.id.toolbar_right);
+        assertEquals("输入为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(nick.isFinishing());
+
+        ModifyAdrrActivity adrr = edit(info, R.id.userInfo_address_layout, ModifyAdrrActivity.class);
+        Intent sent = adrr.getIntent();
+        AppFlow.type(adrr, R.id.modify_province_text, "北京");
+        AppFlow.type(adrr, R.id.modify_city_text, "海淀");
+        AppFlow.type(adrr, R.id.modify_detail_text, "中关村1号");
+        done(info, adrr, sent);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("北京;海淀;中关村1号", text(info, R.id.userInfo_address_name));
+    }
+
+    @Test
+    public void changePasswordChecksOldAndRepeat() throws Exception {
+        AppFlow.enterSchool();
+        AppFlow.logIn();
+        ModifyPWdActivity pwd = AppFlow.start(ModifyPWdActivity.class);
+        AppFlow.type(pwd, R.id.modify_old_pwd_text, "654321");
+        AppFlow.type(pwd, R.id.modify_new_pwd_text, AppFlow.PASSWORD);
+        AppFlow.type(pwd, R.id.modify_confirm_text, AppFlow.PASSWORD);
+        AppFlow.click(pwd, R.id.toolbar_right);
+        assertEquals("旧密码错误", ShadowToast.getTextOfLatestToast());
+        AppFlow.type(pwd, R.id.modify_old_pwd_text, AppFlow.PASSWORD);
+        AppFlow.type(pwd, R.id.modify_confirm_text, "1234567");
+        AppFlow.click(pwd, R.id.toolbar_right);
+        assertEquals("两次密码输入不同", ShadowToast.getTextOfLatestToast());
+        // 新密码与演示账号原密码相同, 以免影响其他测试的登录
+        AppFlow.type(pwd, R.id.modify_confirm_text, AppFlow.PASSWORD);
+        AppFlow.click(pwd, R.id.toolbar_right);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pwd.isFinishing());
+    }
+}
