@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
@@ -15,6 +16,7 @@ import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.net.UrlList;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.util.Setting;
+import com.dravadex.yunduoketang.view.dialog.ConfirmDialog;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -58,13 +60,21 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void updateCheckFailsQuietly() throws Exception {
+    public void updateOfferedOnlyForNewerRelease() throws Exception {
         MainActivity main = AppFlow.enterSchool();
-        // 更新服务器不可达, 强制更新也没有更高的版本: 不弹更新对话框
+        // 装的已是最新版本: 即使强制更新也不提示
         Setting.getInstance(main).setForceUpdate(true);
         AppFlow.start(MainActivity.class);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d == null || !d.isShowing());
+        // 装的是旧版本: 提示新版本和更新说明, 强制更新时只有确定按钮
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionCode = 0;
+        AppFlow.start(MainActivity.class);
+        Dialog update = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof ConfirmDialog && shown.isShowing()) update = shown;
+        assertEquals("发现新版本,是否更新？", ((TextView) update.findViewById(R.id.confirm_dialog_title)).getText().toString());
+        assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.confirm_dialog_content)).getText().toString());
+        assertEquals(View.GONE, update.findViewById(R.id.confirm_dialog_cancel).getVisibility());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.dravadex.yunduoketang.view.activity.modify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +53,13 @@ public class ProfileJobsTest {
         AppFlow.settle();
     }
 
+    /** 正显示的补全信息对话框 (首页的加载框也会弹出, 不一定是最后一个) */
+    private static Dialog checkInfoDialog() {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CheckInfoDialog && d.isShowing()) found = d;
+        return found;
+    }
+
     @Test
     public void completeStudentProfileAfterLogin() throws Exception {
         AppFlow.enterSchool();
@@ -60,8 +69,8 @@ public class ProfileJobsTest {
         AppFlow.click(login, R.id.login_enter_btn);
 
         AppFlow.start(MainActivity.class);
-        Dialog check = ShadowDialog.getLatestDialog();
-        assertTrue(check instanceof CheckInfoDialog && check.isShowing());
+        Dialog check = checkInfoDialog();
+        assertNotNull(check);
         check.findViewById(R.id.tv_sel_student).performClick();
         AppFlow.settle();
         assertFalse(check.isShowing());
@@ -74,14 +83,13 @@ public class ProfileJobsTest {
 
         // 下次进入仍提示; 选"非学生"后关闭, 以后不再提示
         AppFlow.start(MainActivity.class);
-        check = ShadowDialog.getLatestDialog();
-        assertTrue(check.isShowing());
+        check = checkInfoDialog();
+        assertNotNull(check);
         check.findViewById(R.id.tv_sel_non_student).performClick();
         AppFlow.settle();
         assertFalse(check.isShowing());
         AppFlow.start(MainActivity.class);
-        Dialog last = ShadowDialog.getLatestDialog();
-        assertTrue(last == check || !(last instanceof CheckInfoDialog) || !last.isShowing());
+        assertNull(checkInfoDialog());
     }
 
     @Test

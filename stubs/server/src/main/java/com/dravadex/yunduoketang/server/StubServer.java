@@ -27,11 +27,12 @@ import javax.net.ssl.SSLContext;
  * http on 80 and https on 443 (a self-signed certificate made at start by the JDK's keytool, also
  * written to {@code <state>/truststore.p12}, password "changeit", for the app JVM's trust store).
  * Routes: POST /appApi/<path> (JSON, form or multipart) and /risingsoft/position/<path> to {@link Api},
- * GET /api/getdomain, the web-pay pages, and files under {@code <state>/files} (images, tiku zips).
+ * GET /api/getdomain, GET /apps/latest/<appId> (the update check, host api.fir.im), the web-pay pages,
+ * and files under {@code <state>/files} (images, tiku zips).
  * Usage: java ... StubServer seed.json stateDir  (ports: -Dstub.http.port, -Dstub.https.port).
  */
 public class StubServer {
-    public static final String HOSTS = "service.example sdk-cn.example sdk-org.example sdk-com.example image.edu-demo.example";
+    public static final String HOSTS = "service.example sdk-cn.example sdk-org.example sdk-com.example image.edu-demo.example api.fir.im";
     private static HttpServer http;
     private static HttpsServer https;
     static Store store;
@@ -129,6 +130,14 @@ public class StubServer {
                     s = api.socketUrl(Api.form(query == null ? "" : query));
                 }
                 send(ex, s == null ? 404 : 200, "text/plain", (s == null ? "" : s).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/apps/latest/")) {
+                // 应用分发平台的最新版本查询 (api.fir.im): seed 里该应用的 appReleases 条目
+                JsonObject release;
+                synchronized (store) {
+                    release = store.first("appReleases", o -> path.equals("/apps/latest/" + o.get("appId").getAsString()));
+                }
+                send(ex, release == null ? 404 : 200, "application/json;charset=utf-8",
+                        String.valueOf(release == null ? "{}" : release).getBytes(StandardCharsets.UTF_8));
             } else {
                 File f = store.file(path);
                 if (f == null) send(ex, 404, "text/plain", new byte[0]);
