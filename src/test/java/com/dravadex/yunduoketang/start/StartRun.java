@@ -48,6 +48,7 @@ public class StartRun {
     public void start() throws Exception {
         StubServerRule.start();
         Application app = RuntimeEnvironment.getApplication();
+        StubServerRule.signInstalledApp(app);
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         show(Robolectric.buildActivity(SplashActivity.class).setup().get());

@@ -4,9 +4,15 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import android.app.Application;
+import android.content.pm.Signature;
 
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the server stand-in (stubs/server, compiled with the tests) once per test JVM, in its own
@@ -46,5 +52,15 @@ public class StubServerRule extends RunListener {
             log.append(line).append('\n');
         }
         throw new IllegalStateException("stub server did not start:\n" + log);
+    }
+
+    /**
+     * The installed app, as Android records it, carries the certificate of the key the build was signed
+     * with: the server stand-in's key made at start, which also signs the update APK it serves.
+     * Robolectric installs the app with no signature at all.
+     */
+    public static void signInstalledApp(Application app) throws Exception {
+        byte[] cert = Files.readAllBytes(new File(STATE, "apk.cer").toPath());
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[]{new Signature(cert)};
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.net.UrlList;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
+import com.dravadex.yunduoketang.testsupport.StubServerRule;
 import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.dialog.ConfirmDialog;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
@@ -75,6 +77,14 @@ public class ShellJobsTest {
         assertEquals("发现新版本,是否更新？", ((TextView) update.findViewById(R.id.confirm_dialog_title)).getText().toString());
         assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.confirm_dialog_content)).getText().toString());
         assertEquals(View.GONE, update.findViewById(R.id.confirm_dialog_cancel).getVisibility());
+        // 更新: 下载版本的安装包, 与装的应用同包名同签名, 交给安装程序
+        StubServerRule.signInstalledApp(main.getApplication());
+        update.findViewById(R.id.confirm_dialog_configm).performClick();
+        AppFlow.settle();
+        Intent install = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
     }
 
     @Test

@@ -28,7 +28,9 @@ import javax.net.ssl.SSLContext;
  * written to {@code <state>/truststore.p12}, password "changeit", for the app JVM's trust store).
  * Routes: POST /appApi/<path> (JSON, form or multipart) and /risingsoft/position/<path> to {@link Api},
  * GET /api/getdomain, GET /apps/latest/<appId> (the update check, host api.fir.im), the web-pay pages,
- * and files under {@code <state>/files} (images, tiku zips).
+ * and files under {@code <state>/files} (images, tiku zips, and at each release's install_url the
+ * build's resource package signed at start with the key in {@code <state>/apk.p12}, certificate
+ * {@code <state>/apk.cer}).
  * Usage: java ... StubServer seed.json stateDir  (ports: -Dstub.http.port, -Dstub.https.port).
  */
 public class StubServer {
@@ -46,6 +48,7 @@ public class StubServer {
         if (http != null) return;
         System.setProperty("java.awt.headless", "true");
         store = new Store(seed, stateDir);
+        releaseApks(stateDir);
         Api api = new Api(store);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.http.port", 80)), 50);
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stub.https.port", 443)), 50);
@@ -87,6 +90,37 @@ public class StubServer {
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
         return ctx;
+    }
+
+    /**
+     * 更新包：本构建的资源包（有清单，见 classpath 上 Robolectric 的 test_config.properties），用启动时生成的
+     * 签名密钥签名（v1 和 v2），放到每个版本 install_url 的路径下；没有资源包时不放
+     */
+    private static void releaseApks(File dir) throws Exception {
+        java.util.Properties cfg = new java.util.Properties();
+        try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
+            if (in == null) return;
+            cfg.load(in);
+        }
+        File res = new File(cfg.getProperty("android_resource_apk", "")), ks = new File(dir, "apk.p12");
+        if (!res.isFile()) return;
+        if (!ks.exists()) {
+            keytool("-genkeypair", "-alias", "apk", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=yunduoketang", "-keystore", ks.getPath(), "-storetype", "PKCS12", "-storepass", "changeit", "-keypass", "changeit");
+            keytool("-exportcert", "-alias", "apk", "-keystore", ks.getPath(), "-storepass", "changeit", "-file", new File(dir, "apk.cer").getPath());
+        }
+        KeyStore k = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(ks)) {
+            k.load(in, "changeit".toCharArray());
+        }
+        com.android.apksig.ApkSigner.SignerConfig signer = new com.android.apksig.ApkSigner.SignerConfig.Builder("apk",
+                (java.security.PrivateKey) k.getKey("apk", "changeit".toCharArray()),
+                Arrays.asList((java.security.cert.X509Certificate) k.getCertificate("apk"))).build();
+        for (com.google.gson.JsonElement e : store.list("appReleases")) {
+            File apk = new File(store.files, java.net.URI.create(e.getAsJsonObject().get("install_url").getAsString()).getPath());
+            apk.getParentFile().mkdirs();
+            new com.android.apksig.ApkSigner.Builder(Arrays.asList(signer)).setInputApk(res).setOutputApk(apk).setMinSdkVersion(21).build().sign();
+        }
     }
 
     private static void keytool(String... args) throws Exception {
