@@ -62,7 +62,7 @@ import okhttp3.WebSocket;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
-    /** 种子数据里没有填写学员信息的用户(userId 2) */
+    /** 种子数据里没有填写学员信息的用户(userId 3) */
     private static final String NEW_PHONE = "13800000009";
 
     private static Application app() {
@@ -106,12 +106,12 @@ public class BackgroundJobsTest {
         done.setExerciseName("模拟卷一");
         done.setExerciseType("EXERCISE_TYPE_PAPER");
         done.setStatus("EXERCISE_STATUS_FINISH");
-        done.setUserId(1);
+        done.setUserId(2);
         done.setTotalTopic(5);
         dao.getTikuUserExerciseDao().insert(done);
         TikuUserWrong wrong = new TikuUserWrong();
         wrong.setTopicId(7);
-        wrong.setUserId(1);
+        wrong.setUserId(2);
         wrong.setSyncFlag(1);
         dao.getTikuUserWrongDao().insert(wrong);
 
@@ -206,7 +206,7 @@ public class BackgroundJobsTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof CheckInfoDialog);
         main.pause();
         logIn(NEW_PHONE);
-        assertEquals("ts2", ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
+        assertEquals("ts3", ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
         main.resume();
         AppFlow.settle();
         Dialog check = ShadowDialog.getLatestDialog();
@@ -221,6 +221,9 @@ public class BackgroundJobsTest {
         AppFlow.click(setting, R.id.setting_logout_btn);
         confirmLatestDialog();
         assertNull(ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
+        // 演示学员也有推送别名
+        logIn(AppFlow.PHONE);
+        assertEquals("ts2", ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
     }
 
     /** #61 */

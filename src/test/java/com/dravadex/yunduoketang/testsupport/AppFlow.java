@@ -143,10 +143,17 @@ public final class AppFlow {
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
-    /** Follows the started activities until one of the given class is on screen. */
+    /**
+     * Follows the started activities until one of the given class is on screen; while none is asked
+     * for, lets a few more answers arrive (the first requests of a test JVM are slow).
+     */
     public static <T extends Activity> T nextOf(Class<T> cls) throws ClassNotFoundException {
-        for (Activity a = next(); a != null; a = next()) {
-            if (cls.isInstance(a)) {
+        for (int waits = 0; waits < 4; ) {
+            Activity a = next();
+            if (a == null) {
+                waits++;
+                settle();
+            } else if (cls.isInstance(a)) {
                 return cls.cast(a);
             }
         }

@@ -10,6 +10,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baijia.playbackui.PBRoomActivity;
+import com.baijiahulian.live.ui.LiveRoomActivity;
+import com.gensee.rtdemo.MutiVideoActivity;
+import com.easefun.polyvsdk.activity.PolyvPlayerActivity;
+import com.dravadex.yunduoketang.service.YunduoDownloadService;
+import com.dravadex.yunduoketang.view.dialog.ExamDialog;
+import com.dravadex.yunduoketang.view.popup.CourseVideoDownLoadPopup;
+import com.dravadex.yunduoketang.view.activity.cc.SpeedIjkMediaPlayActivity;
+import com.dravadex.yunduoketang.view.typeEnum.DownloadState;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.net.response.bean.VideoCourseBean;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
@@ -22,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * 课程详情: 看录播(#25), 直播与回放(#26), 收藏(#28), 报名与购买(#29), 课程问答(#30)
@@ -112,6 +121,14 @@ public class CourseJobsTest {
         assertEquals("开始学习", text(free, R.id.tv_appointment));
     }
 
+    /** 点课时: 非WIFI时先确认 */
+    private static void play(MeetCourseDetailActivity course, int lecture) {
+        VideoCourseBean chapter = course.getPresenter().getVideoListResult().getData().get(0);
+        course.onVideoClick(chapter, chapter.getLectures().get(lecture), true);
+        AppFlow.settle();
+        confirmNonWifi();
+    }
+
     @Test
     public void boughtCoursePlaysLectureAndReplay() throws Exception {
         AppFlow.enterSchool();
@@ -123,8 +140,17 @@ public class CourseJobsTest {
         AppFlow.click(course, R.id.tv_appointment);
         confirmNonWifi();
         assertEquals(View.VISIBLE, course.findViewById(R.id.web_parent).getVisibility());
+        // 保利威视、CC、百家云的视频在页头各自的播放器里播放, 讲义打开文档页
+        play(course, 1);
+        assertEquals(View.VISIBLE, course.findViewById(R.id.view_layout).getVisibility());
+        play(course, 3);
+        assertEquals(View.VISIBLE, course.findViewById(R.id.rl_play).getVisibility());
+        play(course, 4);
+        assertEquals(View.VISIBLE, course.findViewById(R.id.li_bjy).getVisibility());
+        play(course, 2);
+        assertEquals(FileDisplayActivity.class.getName(), startedName());
 
-        // 直播: 第1次未开始, 第2次看回放
+        // 直播: 第1次未开始, 第2次看回放, 第3次(百家云)和第4次(展示互动)正在直播
         MeetLiveFragment lives = null;
         for (android.support.v4.app.Fragment f : course.getSupportFragmentManager().getFragments()) {
             if (f instanceof MeetLiveFragment) lives = (MeetLiveFragment) f;
@@ -140,6 +166,58 @@ public class CourseJobsTest {
         confirmNonWifi();
         Intent replay = started();
         assertEquals(PBRoomActivity.class.getName(), replay.getComponent().getClassName());
-        assertEquals("room5002", replay.getStringExtra("roomId"));
+        assertEquals("5002", replay.getStringExtra("roomId"));
+        rows.getChildAt(2).performClick();
+        AppFlow.settle();
+        confirmNonWifi();
+        Intent live = started();
+        assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(5003L, live.getLongExtra("roomId", 0));
+        rows.getChildAt(3).performClick();
+        AppFlow.settle();
+        confirmNonWifi();
+        Intent zs = started();
+        assertEquals(MutiVideoActivity.class.getName(), zs.getComponent().getClassName());
+        assertEquals("zs5004", zs.getStringExtra("liveromm"));
+        // 展示互动直播间以这些参数加入
+        MutiVideoActivity room = AppFlow.start(MutiVideoActivity.class, zs);
+        assertEquals("加入成功", toast());
+    }
+
+    /** 下载在下载线程写文件, 状态由下载服务更新 */
+    private static void waitFor(long lessonId, DownloadState state) throws InterruptedException {
+        for (int i = 0; i < 100 && YunduoDownloadService.getVideoState(lessonId) != state; i++) {
+            AppFlow.settle();
+        }
+        assertEquals(state, YunduoDownloadService.getVideoState(lessonId));
+    }
+
+    @Test
+    public void boughtCourseDownloadsVideosAndPlaysThemOffline() throws Exception {
+        AppFlow.enterSchool();
+        AppFlow.logIn();
+        started();
+        MeetCourseDetailActivity course = open(101);
+        // 下载: 保利威视和CC的课时可下载, 全部下载
+        AppFlow.click(course, R.id.toolbar_right);
+        CourseVideoDownLoadPopup popup = ReflectionHelpers.getField(course.getPresenter(), "downLoadPopup");
+        assertEquals(2, ((RecyclerView) popup.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+        popup.findViewById(R.id.confirm_dialog_cancel).performClick();
+        AppFlow.settle();
+        Dialog hint = ShadowDialog.getLatestDialog();
+        if (hint instanceof ExamDialog && hint.isShowing()) {
+            hint.findViewById(R.id.exam_dialog_right).performClick();
+        }
+        waitFor(10102, DownloadState.COMPLETED);
+        waitFor(10104, DownloadState.COMPLETED);
+        // 下载好的课时离线播放
+        VideoCourseBean chapter = course.getPresenter().getVideoListResult().getData().get(0);
+        course.onVideoClick(chapter, chapter.getLectures().get(1), true);
+        AppFlow.settle();
+        Intent offline = started();
+        assertEquals(PolyvPlayerActivity.class.getName(), offline.getComponent().getClassName());
+        course.onVideoClick(chapter, chapter.getLectures().get(3), true);
+        AppFlow.settle();
+        assertEquals(SpeedIjkMediaPlayActivity.class.getName(), startedName());
     }
 }

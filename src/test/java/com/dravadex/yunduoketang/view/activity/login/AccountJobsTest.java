@@ -82,7 +82,7 @@ public class AccountJobsTest {
         AppFlow.type(login, R.id.login_password_edit, AppFlow.PASSWORD);
         AppFlow.click(login, R.id.login_enter_btn);
         assertTrue(login.isFinishing());
-        assertEquals(1, Setting.getInstance(login).getUserId());
+        assertEquals(2, Setting.getInstance(login).getUserId());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

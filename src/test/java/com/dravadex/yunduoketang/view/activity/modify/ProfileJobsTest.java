@@ -10,6 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
@@ -29,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 个人资料: 登录后补全学生信息(#14), 查看和修改资料(#16), 修改密码(#17)
+ * 个人资料: 登录后补全学生信息(#14, 直辖市和省的城市学校), 查看和修改资料(#16), 修改密码(#17)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -50,6 +55,33 @@ public class ProfileJobsTest {
         AppFlow.click(edit, R.id.toolbar_right);
         assertTrue(edit.isFinishing());
         shadowOf(info).receiveResult(sent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        AppFlow.settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** 点选择页列表里文字为text的一项 (列表按触摸选项) */
+    private static void tap(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View item = find(root, text);
+        assertNotNull(text, item);
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        RecyclerView list = (RecyclerView) item.getParent();
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
         AppFlow.settle();
     }
 
@@ -78,8 +110,23 @@ public class ProfileJobsTest {
         AppFlow.click(append, R.id.tv_done);
         assertEquals("请选择城市和学校", ShadowToast.getTextOfLatestToast());
         AppFlow.click(append, R.id.tv_sel_city_school);
-        assertEquals(SelectInfoActivity.class.getName(),
-                shadowOf(append).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult pick = shadowOf(append).getNextStartedActivityForResult();
+        assertEquals(SelectInfoActivity.class.getName(), pick.intent.getComponent().getClassName());
+        // 直辖市: 省下面直接是区
+        SelectInfoActivity city = AppFlow.start(SelectInfoActivity.class, pick.intent);
+        tap(city, "北京");
+        assertNotNull(find(city.getWindow().getDecorView(), "海淀区"));
+        // 省: 省、市、区、学校
+        city = AppFlow.start(SelectInfoActivity.class, pick.intent);
+        tap(city, "广东");
+        assertNotNull(find(city.getWindow().getDecorView(), "深圳市"));
+        tap(city, "广州市");
+        tap(city, "天河区");
+        tap(city, "华南实验中学");
+        assertTrue(city.isFinishing());
+        shadowOf(append).receiveResult(pick.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        AppFlow.settle();
+        assertEquals("华南实验中学", text(append, R.id.tv_sel_city_school));
 
         // 下次进入仍提示; 选"非学生"后关闭, 以后不再提示
         AppFlow.start(MainActivity.class);
