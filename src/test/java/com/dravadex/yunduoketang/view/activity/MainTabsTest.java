@@ -15,10 +15,12 @@ import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.MenuBarBean;
 import com.dravadex.yunduoketang.database.bean.TemplateStyle;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.event.ToCourseListEvent;
 import com.dravadex.yunduoketang.view.fragment.HomeModeThreeFragment;
 import com.dravadex.yunduoketang.view.fragment.HomeModeTwoFragment;
+import com.dravadex.yunduoketang.view.fragment.UserModeOneFragment;
 import com.dravadex.yunduoketang.view.fragment.UserModeThreeFragment;
 import com.dravadex.yunduoketang.view.fragment.UserModeTwoFragment;
 
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 主页面底部tab(#5): 没有模板时首页和我的为模式二, 模板三为模式三; 我的页面的功能项; 没有课程tab时打开课程页和课程表页
+ * 主页面底部tab(#5): 没有模板时首页和我的为模式二, 模板三为模式三, 种子网校的我的为模式一; 我的页面的功能项; 没有课程tab时打开课程页和课程表页
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -116,6 +118,33 @@ public class MainTabsTest {
         last.performClick();
         idle();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 我的页面上名为name的功能项打开的页面 */
+    private static String opens(MainActivity main, RecyclerView list, int name) {
+        while (shadowOf(main.getApplication()).getNextStartedActivity() != null) ;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (main.getString(name).equals(((TextView) row.findViewById(R.id.item_user_name)).getText().toString())) {
+                row.performClick();
+                AppFlow.settle();
+                return shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName();
+            }
+        }
+        throw new AssertionError("no row " + main.getString(name));
+    }
+
+    /** 种子网校的我的页面是模式一: 我的收藏、我的订单、我的消息(#40 #43 #44)从这里打开 */
+    @Test
+    public void seedSchoolMeOpensFavoritesOrdersAndMessages() throws Exception {
+        MainActivity main = AppFlow.enterSchool();
+        AppFlow.logIn();
+        main.selectTab(main.getTabPosition(R.string.my));
+        AppFlow.settle();
+        RecyclerView list = rows(find(main, UserModeOneFragment.class));
+        assertEquals(FavoriteActivity.class.getName(), opens(main, list, R.string.my_favorte));
+        assertEquals(MyOrderActivity.class.getName(), opens(main, list, R.string.my_order));
+        assertEquals(MyMsgActivity.class.getName(), opens(main, list, R.string.my_msg));
     }
 
     @Test

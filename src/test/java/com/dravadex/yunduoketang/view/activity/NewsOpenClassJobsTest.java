@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.baijia.playbackui.PBRoomActivity;
+import com.baijiahulian.live.ui.LiveRoomActivity;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
@@ -22,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * 新闻资讯(#22)与公开课列表(#23)
@@ -90,17 +91,25 @@ public class NewsOpenClassJobsTest {
     }
 
     @Test
-    public void openClassesNeedLoginThenNotStarted() throws Exception {
+    public void openClassesNeedLoginThenLiveAndReplay() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenCourseListActivity.class).putExtra("homeTabTitle", "公开课");
         OpenCourseListActivity list = AppFlow.start(OpenCourseListActivity.class, intent);
         find(list, "2026-12-22");
+        find(list, "直播中");
+        find(list, "已结束");
         // 需登录: 游客点击去登录页
         clickText(list, "会计公开课");
         assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         AppFlow.logIn();
-        // 登录后列表重新加载, 未开始的课提示尚未开始
+        // 登录后列表重新加载: 直播中的进直播间, 已结束的看回放
         clickText(list, "会计公开课");
-        assertEquals("课程尚未开始", ShadowToast.getTextOfLatestToast());
+        Intent live = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(701L, live.getLongExtra("roomId", 0));
+        clickText(list, "经济法公开课");
+        Intent replay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PBRoomActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("702", replay.getStringExtra("roomId"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

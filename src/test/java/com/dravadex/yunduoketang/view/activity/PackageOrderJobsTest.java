@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 课程包列表与筛选(#35), 课程包详情的购买和收藏(#36), 我的订单(#40)
+ * 课程包列表与筛选(#35), 课程包详情的介绍、阶段价格、购买和收藏(#36), 我的订单(#40)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageOrderJobsTest {
@@ -115,6 +115,17 @@ public class PackageOrderJobsTest {
         assertTrue(screen, screen.contains("|￥1280.00|") && screen.contains("|购买|"));
         Fragment detail = a.getSupportFragmentManager().getFragments().get(0);
         assertTrue(texts(detail.getView()), texts(detail.getView()).contains("王老师"));
+        assertTrue(texts(detail.getView()), texts(detail.getView()).startsWith("会计考试全套课程|"));
+        // 阶段课程: 每个阶段的价格和购买按钮, 买一个阶段去支付
+        Fragment stages = a.getSupportFragmentManager().getFragments().get(1);
+        View stage = row(stages.getView(), R.id.recyclerview, "基础阶段");
+        assertEquals("￥680.00", ((TextView) stage.findViewById(R.id.item_course_free)).getText().toString());
+        assertEquals(View.VISIBLE, stage.findViewById(R.id.tv_pay_state).getVisibility());
+        stage.findViewById(R.id.tv_pay_state).performClick();
+        settle();
+        Intent stagePay = nextIntent();
+        assertEquals(PayActivity.class.getName(), stagePay.getComponent().getClassName());
+        assertEquals(1, stagePay.getIntExtra(Common.PAY_KEY_STAGEID, 0));
         click(a, R.id.toolbar_right);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         click(a, R.id.course_detail_start);
