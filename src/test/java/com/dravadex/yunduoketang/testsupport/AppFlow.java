@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
@@ -17,6 +18,7 @@ import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,6 +65,7 @@ public final class AppFlow {
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         enableClicks();
         dropEarlierTestsScreens();
+        dropEarlierTestsFileRoots();
         RxAndroidPlugins.setMainThreadSchedulerHandler(AppFlow::afterFrames);
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
@@ -132,6 +135,14 @@ public final class AppFlow {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * FileProvider keeps each authority's roots, made from the folders of the first application that
+     * asked, in a static cache; each test's application has folders of its own.
+     */
+    private static void dropEarlierTestsFileRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** The activity the app asked for last (started with its intent), or null if none. */

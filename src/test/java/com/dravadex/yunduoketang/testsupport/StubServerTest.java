@@ -45,10 +45,10 @@ public class StubServerTest {
         assertEquals(0, ok.get("flag").getAsInt());
         assertEquals("e10adc3949ba59abbe56e057f20f883e", ok.getAsJsonObject("data").get("password").getAsString());
 
-        String user = token(",\"userId\":1");
-        String order = post("payOrder/createAppOrder", "{\"token\":\"" + user + "\",\"userId\":1,\"commodityId\":1102,"
+        String user = token(",\"userId\":2");
+        String order = post("payOrder/createAppOrder", "{\"token\":\"" + user + "\",\"userId\":2,\"commodityId\":1102,"
                 + "\"commodityType\":\"COMMODITY_CLASS\"}").getAsJsonObject("data").getAsJsonObject("order").get("id").getAsString();
-        String q = "{" + DOMAIN + ",\"token\":\"" + user + "\",\"userId\":1,\"orderId\":" + order + "}";
+        String q = "{" + DOMAIN + ",\"token\":\"" + user + "\",\"userId\":2,\"orderId\":" + order + "}";
         assertEquals(1, post("payOrder/appZeroOrder", q).get("flag").getAsInt());
         assertEquals("未支付", post("payOrder/orderInfo", q).getAsJsonObject("data").get("payStatus").getAsString());
     }
