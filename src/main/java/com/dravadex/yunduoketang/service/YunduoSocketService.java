@@ -1,5 +1,10 @@
 package com.dravadex.yunduoketang.service;
 
+import com.dravadex.yunduoketang.YunApplation;
+import com.dravadex.yunduoketang.util.Setting;
+import com.dravadex.yunduoketang.view.event.OtherLoginEvent;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.orhanobut.logger.Logger;
 
 import okhttp3.OkHttpClient;
@@ -8,9 +13,11 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 长连接服务：启动时以 getdomain 返回的地址加上设备和学校参数建立WebSocket，
- * 退出学校或退出登录时断开
+ * 退出学校或退出登录时断开。本机登录的用户在别处登录（消息里的令牌不是本机的）时通知主页
  */
 public class YunduoSocketService {
     private static final String TAG = "YunduoSocketService";
@@ -47,6 +54,13 @@ public class YunduoSocketService {
             @Override
             public void onMessage(WebSocket webSocket, String text) {
                 Logger.t(TAG).d("socket message: " + text);
+                // {"userId":..,"token":..}: 本机的用户用别的令牌登录了, 交给主线程的主页请他重新登录
+                JsonObject message = new JsonParser().parse(text).getAsJsonObject();
+                Setting setting = Setting.getInstance(YunApplation.context);
+                if (message.get("userId").getAsLong() == setting.getUserId()
+                        && !message.get("token").getAsString().equals(setting.getToken())) {
+                    EventBus.getDefault().post(new OtherLoginEvent());
+                }
             }
 
             @Override

@@ -230,7 +230,7 @@ public class BackgroundJobsTest {
         WebSocket socket = ReflectionHelpers.getField(YunduoSocketService.getInstance(), "mWebSocket");
         assertNotNull(socket);
         String url = socket.request().url().toString();
-        assertTrue(url, url.contains("service.example/socket?yunId="));
+        assertTrue(url, url.contains("service.example:8090/socket?yunId="));
         assertTrue(url, url.contains("&additional=5&domain=" + AppFlow.DOMAIN + "&sessionid="));
 
         SettingActivity setting = AppFlow.start(SettingActivity.class);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +37,8 @@ import java.util.Deque;
  * Not a test (Surefire does not match its name). Does the host's part: starts the server stand-in,
  * creates the application, starts the launcher activity and then each activity the app asks for, with
  * the intent it gives, printing each screen's view tree; between screens it performs the user's steps
- * of -Dstart.actions (";"-separated: click:ID, text:ID=VALUE, lastpage:PAGER_ID) and at the end writes
+ * of -Dstart.actions (";"-separated: click:ID, text:ID=VALUE, lastpage:PAGER_ID, wait:SECONDS; an ID not
+ * on the screen is looked up in the dialog shown on it, which is printed too) and at the end writes
  * a PNG of the last screen (-Dstart.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,7 @@ import java.util.Deque;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartRun {
     private final Deque<Activity> stack = new ArrayDeque<>();
+    private Dialog shownDialog;
 
     @Test
     public void start() throws Exception {
@@ -59,6 +63,13 @@ public class StartRun {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 show(Robolectric.buildActivity(cls, next).setup().get());
                 continue;
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog != shownDialog) {
+                shownDialog = dialog;
+                StringBuilder sb = new StringBuilder("== dialog ").append(dialog.getClass().getName()).append('\n');
+                dump(dialog.getWindow().getDecorView(), 0, sb);
+                System.out.print(sb);
             }
             String action = actions.poll();
             if (action == null) {
@@ -103,7 +114,18 @@ public class StartRun {
         String kind = action.substring(0, action.indexOf(':'));
         String arg = action.substring(action.indexOf(':') + 1);
         String name = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
-        View view = activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+        if (kind.equals("wait")) {
+            for (long end = System.currentTimeMillis() + Long.parseLong(arg) * 1000; System.currentTimeMillis() < end; ) {
+                settle();
+            }
+            return;
+        }
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View view = activity.findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = dialog.findViewById(id);
+        }
         if (view == null) {
             throw new IllegalStateException("no view " + name + " on " + activity.getClass().getSimpleName());
         }

@@ -61,6 +61,7 @@ import com.dravadex.yunduoketang.view.dialog.ConfirmDialog;
 import com.dravadex.yunduoketang.view.event.EventGoneDotEvent;
 import com.dravadex.yunduoketang.view.event.EventShowDotEvent;
 import com.dravadex.yunduoketang.view.event.ExitSchoolEvent;
+import com.dravadex.yunduoketang.view.event.OtherLoginEvent;
 import com.dravadex.yunduoketang.view.event.ToCourseListEvent;
 import com.dravadex.yunduoketang.view.fragment.CourseFragment;
 import com.dravadex.yunduoketang.view.fragment.HomeBaseFragment;
@@ -394,6 +395,11 @@ public class MainActivity extends BaseActivity {
         // The static course selection is cleared before this screen closes.
         CourseFragment.mCourseTypeBean = null;
         finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventOtherLoginEvent(OtherLoginEvent event) {
+        showExitDialog();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

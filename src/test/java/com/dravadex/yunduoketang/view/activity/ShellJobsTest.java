@@ -18,6 +18,7 @@ import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.dialog.ConfirmDialog;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
+import com.google.gson.JsonParser;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.After;
@@ -27,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * 启动与外壳: 加载网校配置(#4), 检查更新(#6), 账号在别处登录(#7), 开发者切换服务器环境(#10)
@@ -77,13 +83,35 @@ public class ShellJobsTest {
         assertEquals(View.GONE, update.findViewById(R.id.confirm_dialog_cancel).getVisibility());
     }
 
+    /** 另一台设备登录: 像 app 一样先取游客令牌再用它登录, 直接发给服务器替身 */
+    private static void logInElsewhere(String phone) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        MediaType json = MediaType.parse("application/json");
+        String token = new JsonParser().parse(client.newCall(new Request.Builder().url(UrlList.getApiUrl("company/getUserToken"))
+                .post(RequestBody.create(json, "{\"domain\":\"" + AppFlow.DOMAIN + "\"}")).build()).execute().body().string())
+                .getAsJsonObject().get("data").getAsString();
+        client.newCall(new Request.Builder().url(UrlList.getApiUrl("user/login")).post(RequestBody.create(json,
+                "{\"token\":\"" + token + "\",\"mobile\":\"" + phone + "\",\"password\":\"" + AppFlow.PASSWORD + "\"}")).build()).execute().close();
+        AppFlow.settle();
+    }
+
+    private static boolean dialogShowing() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing();
+    }
+
     @Test
     public void kickOutAsksToLogInAgain() throws Exception {
         MainActivity main = AppFlow.enterSchool();
+        // 本机自己的登录和别的用户的登录: 什么都不弹
         AppFlow.logIn();
+        logInElsewhere("13800000009");
+        assertFalse(dialogShowing());
         assertTrue(Setting.getInstance(main).getUserId() > 0);
-        main.showExitDialog();
+        // 同一用户在另一台设备登录: 长连接的消息让主页请他重新登录
+        logInElsewhere(AppFlow.PHONE);
         Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
         assertEquals("您的账号已在其他位置登录，请重新登录", dialogText(R.id.confirm_dialog_content));
         assertEquals(-1, Setting.getInstance(main).getUserId());
         main.showExitDialog();

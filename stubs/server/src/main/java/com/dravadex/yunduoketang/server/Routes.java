@@ -106,6 +106,8 @@ class Routes {
             if (u == null || !str(u, "password").equals(md5(r.str("password")))) throw new Fail(1, "用户名或密码错误");
             u.addProperty("loggedIn", true);
             s.changed();
+            // 网校打开的长连接都收到这次登录：在别的设备上登录的用户据此被请下线
+            Sockets.login(r.coId(), num(u, "userId"), r.str("token"));
             return ok(userView(u));
         });
         on("user/sendSms", r -> {

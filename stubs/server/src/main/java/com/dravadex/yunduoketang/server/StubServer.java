@@ -28,7 +28,7 @@ import javax.net.ssl.SSLContext;
  * written to {@code <state>/truststore.p12}, password "changeit", for the app JVM's trust store).
  * Routes: POST /appApi/<path> (JSON, form or multipart) and /risingsoft/position/<path> to {@link Api},
  * GET /api/getdomain, GET /apps/latest/<appId> (the update check, host api.fir.im), the web-pay pages,
- * and files under {@code <state>/files} (images, tiku zips).
+ * and files under {@code <state>/files} (images, tiku zips); the live socket that getdomain names is {@link Sockets}.
  * Usage: java ... StubServer seed.json stateDir  (ports: -Dstub.http.port, -Dstub.https.port).
  */
 public class StubServer {
@@ -54,12 +54,14 @@ public class StubServer {
             s.createContext("/", ex -> handle(api, ex));
             s.start();
         }
+        Sockets.listen(store);
     }
 
-    public static synchronized void stop() {
+    public static synchronized void stop() throws InterruptedException {
         if (http == null) return;
         http.stop(0);
         https.stop(0);
+        Sockets.shutdown();
         http = null;
         https = null;
     }

@@ -1,0 +1,7 @@
+package com.dravadex.yunduoketang.view.event;
+
+/**
+ * 账号在其他位置登录
+ */
+public class OtherLoginEvent {
+}
