@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
@@ -75,7 +76,9 @@ public class MainTabsTest {
 
         // 未登录: 显示登录入口, 功能项为我的课程、我的题库
         UserModeTwoFragment user = find(main, UserModeTwoFragment.class);
-        assertEquals(View.VISIBLE, user.getView().findViewById(R.id.user_logout_layout).getVisibility());
+        ViewGroup guest = user.getView().findViewById(R.id.user_logout_layout);
+        assertEquals(View.VISIBLE, guest.getVisibility());
+        assertEquals("点击登录", ((TextView) guest.getChildAt(0)).getText().toString());
         RecyclerView list = rows(user);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);

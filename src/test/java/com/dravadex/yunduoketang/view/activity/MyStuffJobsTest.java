@@ -84,7 +84,11 @@ public class MyStuffJobsTest {
         String tabs = texts(a.findViewById(R.id.slidingtablayout));
         assertTrue(tabs, tabs.contains("全部(2)") && tabs.contains("未读(1)") && tabs.contains("已读(1)"));
         Fragment all = a.getSupportFragmentManager().getFragments().get(0);
-        row(all.getView(), R.id.swipe_target, "欢迎加入").findViewById(R.id.content).performClick();
+        // 消息行只有标题、内容、时间和删除; 点标题打开消息
+        assertFalse(texts(all.getView()), texts(all.getView()).contains("|10|"));
+        View title = row(all.getView(), R.id.swipe_target, "欢迎加入").findViewById(R.id.item_msg_title);
+        while (!title.hasOnClickListeners()) title = (View) title.getParent();
+        title.performClick();
         settle();
         MsgDetailActivity detail = AppFlow.nextOf(MsgDetailActivity.class);
         assertEquals("欢迎加入", ((TextView) detail.findViewById(R.id.msg_detail_title)).getText().toString());

@@ -7,6 +7,7 @@ import static com.dravadex.yunduoketang.view.activity.PackageOrderJobsTest.drain
 import static com.dravadex.yunduoketang.view.activity.PackageOrderJobsTest.nextIntent;
 import static com.dravadex.yunduoketang.view.activity.PackageOrderJobsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,11 @@ public class PayJobsTest {
         assertTrue(page, page.contains("一级建造师全程班") && page.contains("未支付") && page.contains("购买协议"));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.li_protocol).getVisibility());
         assertTrue(texts(pay.findViewById(R.id.order_text_pay_protocal)).contains("<<课程购买协议>>"));
+        // 网页收银台: app 的订单行、协议勾选和支付按钮都不显示
+        for (int id : new int[]{R.id.order_order_num, R.id.order_img_pay_selector, R.id.order_text_pay_protocal, R.id.login_enter_btn}) {
+            assertFalse(pay.findViewById(id).isShown());
+        }
+        assertEquals("立即支付", ((TextView) pay.findViewById(R.id.login_enter_btn)).getText().toString());
         // 还没有 app 订单: 点击支付什么也不做
         click(pay, R.id.login_enter_btn);
         assertEquals(null, nextIntent());

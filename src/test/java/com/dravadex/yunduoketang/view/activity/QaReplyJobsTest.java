@@ -1,6 +1,7 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,12 @@ public class QaReplyJobsTest {
         assertEquals("发布", ((TextView) reply.findViewById(R.id.btn_push_qa)).getText().toString());
 
         AppFlow.type(reply, R.id.ed_content, "这道题应该怎么做才对呢？");
+        // 有内容时点取消: 问是否放弃, 暂不则留在页面
+        AppFlow.click(reply, R.id.toolbar_right);
+        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定放弃已编辑的内容吗？"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_cancel).performClick();
+        AppFlow.settle();
+        assertFalse(reply.isFinishing());
         AppFlow.click(reply, R.id.btn_push_qa);
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
         AppFlow.type(reply, R.id.ed_title, "会计分录问题");

@@ -121,6 +121,10 @@ public class SettingsJobsTest {
     @Test
     public void switchesAndClearCache() throws Exception {
         SettingActivity setting = AppFlow.start(SettingActivity.class);
+        // 每个开关一行, 各有自己的名字
+        assertEquals("非WiFi网络播放", text((View) setting.findViewById(R.id.setting_unwifi_play_switch).getParent()));
+        assertEquals("自动播放", text((View) setting.findViewById(R.id.setting_auto_play_switch).getParent()));
+        assertEquals("接收推送消息", text((View) setting.findViewById(R.id.setting_receive_push_switch).getParent()));
         File dir = new File(DeviceInfoManager.getInstance(setting).getFilePath());
         AppFlow.click(setting, R.id.setting_clear_cache_layout);
         assertEquals("暂无缓存", ShadowToast.getTextOfLatestToast());

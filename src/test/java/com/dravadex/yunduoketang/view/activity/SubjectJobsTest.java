@@ -40,7 +40,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 题库: 打开科目(#45), 快速自测(#47), 模拟考试(#48), 错题与收藏(#51), 做题记录(#52)
+ * 题库: 打开科目(#45), 章节练习(#46), 快速自测(#47), 模拟考试(#48), 错题与收藏(#51), 做题记录(#52)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectJobsTest {
@@ -195,12 +195,29 @@ public class SubjectJobsTest {
         assertEquals(View.INVISIBLE, view(subject, R.id.toolbar_right).getVisibility());
     }
 
+    /** #46 章节练习: 点章节行设置出题并开始; 未做完时再点章节, 继续同一份 */
+    @Test
+    public void chapterExerciseStartsThenContinues() throws Exception {
+        AppFlow.enterSchool();
+        SubjectPaperTypeActivity subject = openSubject(true);
+        tap(subject, "第一章 会计概述");
+        TopicOptionConfigActivity options = follow(TopicOptionConfigActivity.class);
+        tap(view(options, R.id.tv_bottom_title));
+        TopicActivity chapter = follow(TopicActivity.class);
+        int exercise = chapter.getIntent().getIntExtra("KEY_EXERCISEID", -1);
+        close(chapter);
+
+        tap(subject, "第一章 会计概述");
+        tap(find(dialog().getWindow().getDecorView(), "继续做题"));
+        assertEquals(exercise, follow(TopicActivity.class).getIntent().getIntExtra("KEY_EXERCISEID", -1));
+    }
+
     /** #47 快速自测: 新建一份; 未做完时再点继续同一份 */
     @Test
     public void quickSelfTestStartsThenResumes() throws Exception {
         AppFlow.enterSchool();
         SubjectPaperTypeActivity subject = openSubject(true);
-        tap(view(subject, R.id.quick_start));
+        tap(subject, "开始自测");
         TopicActivity quick = follow(TopicActivity.class);
         assertEquals(1, quick.getIntent().getIntExtra("CHAPTERMODE", -1));
         assertEquals("快速做题", text(quick, R.id.title));

@@ -77,6 +77,10 @@ public class CourseListJobsTest {
         MainActivity main = AppFlow.enterSchool();
         CourseFragment course = tab(main, R.string.course, CourseFragment.class);
         View root = course.getView();
+        // 筛选面板未打开时不占位置: 列表占页面大部分高度
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        assertTrue(root.findViewById(R.id.swipe_target).getHeight() > 1280 * 3 / 4);
         RecyclerView rows = list(root, R.id.swipe_target);
         assertEquals(4, rows.getAdapter().getItemCount());
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,6 +74,10 @@ public class AccountJobsTest {
     public void logInWithWrongThenRightPassword() throws Exception {
         LoginActivity login = AppFlow.start(LoginActivity.class);
         assertEquals(View.VISIBLE, login.findViewById(R.id.toolbar_register).getVisibility());
+        // 登录页: 密码不显示明文, 没有学校和年级
+        assertTrue(((TextView) login.findViewById(R.id.login_password_edit)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertFalse(login.findViewById(R.id.tv_sel_city_school).isShown());
+        assertFalse(login.findViewById(R.id.tv_sel_grade).isShown());
         assertFalse(login.findViewById(R.id.login_enter_btn).isEnabled());
         AppFlow.type(login, R.id.login_num_edit, AppFlow.PHONE);
         AppFlow.type(login, R.id.login_password_edit, "654321");
@@ -110,7 +115,10 @@ public class AccountJobsTest {
         assertEquals("city_school", picker.getStringExtra("selType"));
 
         // 非在校生不需学校和年级
+        assertTrue(reg.findViewById(R.id.tv_sel_city_school).isShown());
         assertTrue(clickText(reg.getWindow().getDecorView(), "非在校生"));
+        assertFalse(reg.findViewById(R.id.tv_sel_city_school).isShown());
+        assertFalse(reg.findViewById(R.id.tv_sel_grade).isShown());
         AppFlow.type(reg, R.id.login_username_edit, "xuesheng12");
         AppFlow.type(reg, R.id.login_password_edit, "abc123");
         AppFlow.type(reg, R.id.login_validate_edit, smsCode("13900000012"));
@@ -138,6 +146,7 @@ public class AccountJobsTest {
         AppFlow.click(forgot, R.id.login_enter_btn);
 
         SetPasswordActivity set = AppFlow.nextOf(SetPasswordActivity.class);
+        assertTrue(((TextView) set.findViewById(R.id.login_confirm_edit)).getTransformationMethod() instanceof PasswordTransformationMethod);
         AppFlow.type(set, R.id.login_password_edit, AppFlow.PASSWORD);
         AppFlow.type(set, R.id.login_confirm_edit, "1234567");
         AppFlow.click(set, R.id.login_enter_btn);

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
@@ -71,7 +74,11 @@ public class ProfileJobsTest {
         AppFlow.start(MainActivity.class);
         Dialog check = checkInfoDialog();
         assertNotNull(check);
-        check.findViewById(R.id.tv_sel_student).performClick();
+        // 卡片上是标题和两个选项
+        ViewGroup card = check.findViewById(R.id.cardview_checkinfo);
+        assertEquals("完善信息", ((TextView) card.getChildAt(0)).getText().toString());
+        assertNotNull(card.findViewById(R.id.tv_sel_non_student));
+        card.findViewById(R.id.tv_sel_student).performClick();
         AppFlow.settle();
         assertFalse(check.isShowing());
         AppendInfoActivity append = AppFlow.nextOf(AppendInfoActivity.class);
@@ -94,9 +101,17 @@ public class ProfileJobsTest {
 
     @Test
     public void viewAndEditProfile() throws Exception {
-        AppFlow.enterSchool();
+        MainActivity main = AppFlow.enterSchool();
         AppFlow.logIn();
-        ModifyUserInfoActivity info = AppFlow.start(ModifyUserInfoActivity.class);
+        // "我的"页头: 登录后是个人信息, 点开资料页
+        main.selectTab(main.getTabPosition(R.string.my));
+        AppFlow.settle();
+        View header = main.findViewById(R.id.user_login_layout);
+        assertTrue(header.isShown());
+        assertEquals("个人信息", ((TextView) ((ViewGroup) header).getChildAt(0)).getText().toString());
+        header.performClick();
+        AppFlow.settle();
+        ModifyUserInfoActivity info = AppFlow.nextOf(ModifyUserInfoActivity.class);
         assertEquals("演示学员", text(info, R.id.userInfo_nick_name));
         assertEquals("demo@edu-demo.example", text(info, R.id.userInfo_email_text));
 
@@ -122,6 +137,9 @@ public class ProfileJobsTest {
         AppFlow.enterSchool();
         AppFlow.logIn();
         ModifyPWdActivity pwd = AppFlow.start(ModifyPWdActivity.class);
+        for (int id : new int[]{R.id.modify_old_pwd_text, R.id.modify_new_pwd_text, R.id.modify_confirm_text}) {
+            assertTrue(((TextView) pwd.findViewById(id)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         AppFlow.type(pwd, R.id.modify_old_pwd_text, "654321");
         AppFlow.type(pwd, R.id.modify_new_pwd_text, AppFlow.PASSWORD);
         AppFlow.type(pwd, R.id.modify_confirm_text, AppFlow.PASSWORD);
