@@ -22,11 +22,16 @@ import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.data.DeviceInfoManager;
 import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
+import com.dravadex.yunduoketang.database.bean.TikuUserBatch;
+import com.dravadex.yunduoketang.database.bean.TikuUserBatchNet;
+import com.dravadex.yunduoketang.database.bean.TikuUserBatchTopic;
 import com.dravadex.yunduoketang.database.bean.TikuUserExercise;
 import com.dravadex.yunduoketang.database.bean.TikuUserExerciseNet;
 import com.dravadex.yunduoketang.database.bean.TikuUserWrong;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
+import com.dravadex.yunduoketang.database.dao.TikuUserBatchTopicNetDao;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
+import com.dravadex.yunduoketang.util.SqlUtil;
 import com.dravadex.yunduoketang.view.activity.MainActivity;
 import com.dravadex.yunduoketang.view.activity.MyDownloadActivity;
 import com.dravadex.yunduoketang.view.activity.SettingActivity;
@@ -109,6 +114,24 @@ public class BackgroundJobsTest {
         done.setUserId(1);
         done.setTotalTopic(5);
         dao.getTikuUserExerciseDao().insert(done);
+        // 章节练习: 做题记录的 exerciseId 和每道题的 batchId 指向它的一批题
+        TikuUserBatch batch = new TikuUserBatch();
+        batch.setBatchName("第一章练习");
+        batch.setUserId(done.getUserId());
+        batch.setTotalTopic(1);
+        dao.getTikuUserBatchDao().insert(batch);
+        TikuUserBatchTopic batchTopic = new TikuUserBatchTopic();
+        batchTopic.setBatchId(batch.getId().intValue());
+        batchTopic.setTopicId(7);
+        dao.getTikuUserBatchTopicDao().insert(batchTopic);
+        TikuUserExercise chapter = new TikuUserExercise();
+        chapter.setExerciseName("第一章练习");
+        chapter.setExerciseType("EXERCISE_TYPE_CHAPTER");
+        chapter.setStatus("EXERCISE_STATUS_FINISH");
+        chapter.setUserId(done.getUserId());
+        chapter.setExerciseId(batch.getId().intValue());
+        chapter.setTotalTopic(1);
+        dao.getTikuUserExerciseDao().insert(chapter);
         TikuUserWrong wrong = new TikuUserWrong();
         wrong.setTopicId(7);
         wrong.setUserId(1);
@@ -117,7 +140,7 @@ public class BackgroundJobsTest {
 
         // 游客：ShowActivity 启动的同步不发请求，本地记录原样保留
         run(serviceStartedBy(ShowActivity.class));
-        assertEquals(1, dao.getTikuUserExerciseDao().count());
+        assertEquals(2, dao.getTikuUserExerciseDao().count());
         assertEquals(0, dao.getTikuUserExerciseNetDao().count());
 
         AppFlow.logIn();
@@ -128,15 +151,30 @@ public class BackgroundJobsTest {
         TikuUserExerciseNet uploaded = dao.getTikuUserExerciseNetDao().loadAll().get(0);
         assertTrue(uploaded.getRemoteId() > 0);
         assertEquals("模拟卷一", uploaded.getExerciseName());
+        assertEquals(1, chapterBatchTopics(dao));
 
         // 换一台手机：本地没有记录时从服务器取回
         dao.getTikuUserExerciseNetDao().deleteAll();
+        dao.getTikuUserBatchNetDao().deleteAll();
+        dao.getTikuUserBatchTopicNetDao().deleteAll();
         Intent wrongCollect = serviceStartedBy(SubjectActivity.class);
         run(wrongCollect);
         assertEquals(uploaded.getRemoteId(), dao.getTikuUserExerciseNetDao().loadAll().get(0).getRemoteId());
+        assertEquals(1, chapterBatchTopics(dao));
         TikuUserWrong synced = dao.getTikuUserWrongDao().load(wrong.getId());
         assertEquals(0, synced.getSyncFlag());
         assertTrue(synced.getRemoteId() > 0);
+    }
+
+    /** 同步后的章节练习记录找得到它的一批题时, 这批题的题数 */
+    private static int chapterBatchTopics(DaoSession dao) {
+        for (TikuUserExerciseNet e : dao.getTikuUserExerciseNetDao().loadAll()) {
+            if (!"第一章练习".equals(e.getExerciseName())) continue;
+            TikuUserBatchNet batch = SqlUtil.getBatchByUserExercise(dao, e);
+            assertNotNull("no batch for the chapter exercise", batch);
+            return dao.getTikuUserBatchTopicNetDao().queryBuilder().where(TikuUserBatchTopicNetDao.Properties.BatchId.eq(batch.getRemoteId())).list().size();
+        }
+        throw new AssertionError("no chapter exercise");
     }
 
     public static class StateLog {
@@ -149,27 +187,49 @@ public class BackgroundJobsTest {
     }
 
     /** #58 */
-    @Test
-    public void downloadEngineWritesFileAndReportsState() throws Exception {
-        AppFlow.enterSchool();
+    /** 下载服务: 第一次取用时启动它 */
+    private static YunduoDownloadService downloadEngine() {
         while (shadowOf(app()).getNextStartedService() != null) ;
         ReflectionHelpers.setStaticField(YunduoDownloadService.class, "instance", null);
         YunduoDownloadService engine = YunduoDownloadService.getInstance();
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(YunduoDownloadService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(YunduoDownloadService.class, started).create().startCommand(0, 1);
+        return engine;
+    }
 
-        StateLog log = new StateLog();
-        EventBus.getDefault().register(log);
+    private static DownLoadVideo polyvVideo(long lessonId) {
         DownLoadVideo video = new DownLoadVideo();
         video.setCourseId(101L);
         video.setCourseName("一级建造师精讲");
-        video.setLessonId(9001);
+        video.setLessonId(lessonId);
         video.setVideoName("第一讲");
-        video.setVid("vid9001");
+        video.setVid("vid" + lessonId);
         video.setStorageType("blvs");
+        return video;
+    }
+
+    /** 运行主线程, 直到 done 成立(下载在下载线程上一步一步写) */
+    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(done.call());
+    }
+
+    @Test
+    public void downloadEngineWritesFileAndReportsState() throws Exception {
+        AppFlow.enterSchool();
+        YunduoDownloadService engine = downloadEngine();
+
+        StateLog log = new StateLog();
+        EventBus.getDefault().register(log);
+        DownLoadVideo video = polyvVideo(9001);
         engine.addDownLoadVideo(video);
         AppFlow.settle();
+        waitUntil(() -> YunduoDownloadService.getVideoState(9001) == DownloadState.COMPLETED);
         EventBus.getDefault().unregister(log);
 
         assertEquals(DownloadState.WAITING, log.states.get(0));
@@ -194,6 +254,42 @@ public class BackgroundJobsTest {
 
         engine.deleteDownLoadVideo(video);
         assertEquals(DownloadState.NORMAL, YunduoDownloadService.getVideoState(9001));
+    }
+
+    /** #58: 正在下载的视频暂停后不再写, 继续后接着写, 删除后文件没了 */
+    @Test
+    public void downloadPausesResumesAndDeletes() throws Exception {
+        AppFlow.enterSchool();
+        YunduoDownloadService engine = downloadEngine();
+        DownLoadVideo video = polyvVideo(9003);
+        engine.addDownLoadVideo(video);
+        waitUntil(() -> YunduoDownloadService.getVideoState(9003) == DownloadState.DOWNLOGING);
+        File file = PolyvDownloaderManager.getPolyvDownloader("vid9003", YunduoDownloadService.getDownLoadVideoFromMap(9003).getBitrate()).getFile();
+        long total = YunduoDownloadService.getDownloadSQLiteHelper().getDownloadFileByVid("vid9003").getFilesize();
+
+        // 暂停(缓存页点正在下载的视频)
+        engine.startOrPauseDownload(video);
+        assertEquals(DownloadState.PAUSEING, YunduoDownloadService.getVideoState(9003));
+        long paused = file.length();
+        Thread.sleep(500);
+        AppFlow.settle();
+        assertEquals(paused, file.length());
+        assertTrue(paused + " of " + total, paused > 0 && paused < total);
+        assertEquals(DownloadState.PAUSEING, YunduoDownloadService.getVideoState(9003));
+
+        // 继续: 接着已写的部分往下写
+        engine.startOrPauseDownload(video);
+        waitUntil(() -> file.length() > paused && YunduoDownloadService.getVideoState(9003) == DownloadState.DOWNLOGING);
+        assertTrue(file.length() < total);
+
+        // 删除正在下载的视频
+        engine.deleteDownLoadVideo(video);
+        assertEquals(DownloadState.NORMAL, YunduoDownloadService.getVideoState(9003));
+        assertFalse(file.exists());
+        Thread.sleep(500);
+        AppFlow.settle();
+        assertFalse(file.exists());
+        assertNull(YunduoDownloadService.getDownloadSQLiteHelper().getDownloadFileByVid("vid9003"));
     }
 
     /** #59 #60 */

@@ -86,6 +86,10 @@ public class CourseJobsTest {
         Intent pay = started();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("1102", pay.getStringExtra("comId"));
+        // 课程的购买协议随详情来, 支付页显示它
+        PayActivity payPage = AppFlow.start(PayActivity.class, pay);
+        assertEquals(View.VISIBLE, payPage.findViewById(R.id.li_protocol).getVisibility());
+        assertEquals("购买代表已接受<<课程购买协议>>", ((TextView) payPage.findViewById(R.id.order_text_pay_protocal)).getText().toString());
         // 未购买的收费课时
         paid.onVideoClick(chapter, chapter.getLectures().get(1), true);
         AppFlow.settle();

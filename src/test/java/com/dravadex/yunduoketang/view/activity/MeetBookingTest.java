@@ -1,33 +1,44 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.net.response.bean.MeetTeacherBean;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.testsupport.StubServerRule;
 import com.dravadex.yunduoketang.util.Setting;
+import com.dravadex.yunduoketang.view.fragment.CourseListJobsTest;
+import com.dravadex.yunduoketang.view.fragment.MeetLiveFragment;
 import com.dravadex.yunduoketang.view.widget.MeetShopCartHeadView;
+
+import org.joda.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * 一对一约课(#31): 老师的可约时间来自服务端, 点时段加入购物车, 再点移出
+ * 一对一约课(#31): 老师的可约时间来自服务端, 点时段加入购物车, 再点移出; 预约后课程的预约记录、剩余课时和课程表
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetBookingTest {
@@ -38,6 +49,80 @@ public class MeetBookingTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    private static RecyclerView laidOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return (RecyclerView) list;
+    }
+
+    private static MeetCourseDetailActivity open(long id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetCourseDetailActivity.class).putExtra("COURSE_ID", id);
+        return AppFlow.start(MeetCourseDetailActivity.class, intent);
+    }
+
+    /** 课程详情的预约记录列表 (详情加载后重建的那个) */
+    private static RecyclerView records(MeetCourseDetailActivity course) {
+        View list = null;
+        for (Fragment f : course.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeetLiveFragment && f.getView() != null) list = f.getView().findViewById(R.id.swipe_target);
+        }
+        assertNotNull("no record list", list);
+        return laidOut(list);
+    }
+
+    /** 课程详情里的"剩余课时数" */
+    private static int leftHours(MeetCourseDetailActivity course) {
+        Matcher m = Pattern.compile("剩余课时数：(\\d+)").matcher(texts(course.getWindow().getDecorView()));
+        assertTrue(m.find());
+        return Integer.parseInt(m.group(1));
+    }
+
+    @Test
+    public void bookedHourShowsInRecordsHoursAndTimetable() throws Exception {
+        AppFlow.enterSchool();
+        AppFlow.logIn();
+        MeetCourseDetailActivity course = open(104);
+        int left = leftHours(course), booked = records(course).getAdapter().getItemCount();
+
+        // 约王老师的第一个空闲时段并提交
+        Intent intent = new Intent();
+        intent.putExtra("key_type", 1001);
+        intent.putExtra("KEY_MEETTEACHER", new Gson().fromJson("{\"teacherId\":1,\"name\":\"王老师\",\"canMeetCount\":1}", MeetTeacherBean.class));
+        intent.putExtra(MeetMainActivity.KEY_CLASSTYPEID, 104L);
+        MeetMainTeacherTimeActivity time = AppFlow.start(MeetMainTeacherTimeActivity.class, intent);
+        View hour = laidOut(time.findViewById(R.id.swipe_target)).getChildAt(0);
+        String when = text(hour, android.R.id.text1);
+        hour.performClick();
+        AppFlow.settle();
+        MeetShopCartHeadView head = time.findViewById(R.id.handle);
+        head.getChildAt(2).performClick();
+        AppFlow.settle();
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+
+        // 课程详情: 多一条预约记录, 剩余课时少一节
+        course = open(104);
+        assertEquals(left - 1, leftHours(course));
+        RecyclerView rows = records(course);
+        assertEquals(booked + 1, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows), texts(rows).contains("|" + when + "|"));
+
+        // 课程表: 那一天有这节一对一课
+        MyTimeTableActivity table = AppFlow.start(MyTimeTableActivity.class);
+        View root = table.getSupportFragmentManager().getFragments().get(0).getView();
+        CourseListJobsTest.showDay(root, LocalDate.parse(when.substring(0, 10)));
+        String day = texts(laidOut(root.findViewById(R.id.swipe_target)));
+        assertTrue(day, day.contains("王老师 一对一"));
     }
 
     @Test

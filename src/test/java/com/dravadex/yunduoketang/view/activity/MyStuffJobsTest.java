@@ -67,7 +67,12 @@ public class MyStuffJobsTest {
         assertEquals("加入学习", ((TextView) free.findViewById(R.id.course_detail_start)).getText().toString());
         click(free, R.id.course_detail_start);
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(((TextView) free.findViewById(R.id.course_detail_start)).getText().toString().startsWith("学习进度"));
+        // 学习进度和每门课学完的百分比由学习记录算出
+        String progress = ((TextView) free.findViewById(R.id.course_detail_start)).getText().toString();
+        assertTrue(progress, progress.matches("学习进度： \\d+%"));
+        View classes = free.getSupportFragmentManager().getFragments().get(1).getView();
+        String course = texts(row(classes, R.id.recyclerview, "英语口语一对一"));
+        assertTrue(course, java.util.regex.Pattern.compile("\\|学完：\\d+%\\|").matcher(course).find());
         MyCoursePackageActivity a = start(MyCoursePackageActivity.class);
         assertEquals(View.GONE, a.findViewById(R.id.my_favorite_empty).getVisibility());
         row(a.getWindow().getDecorView(), R.id.swipe_target, "英语入门免费包").performClick();

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
+import com.dravadex.yunduoketang.testsupport.StubServerRule;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 
 import org.junit.Before;
@@ -23,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * 新闻资讯(#22)与公开课列表(#23)
@@ -74,6 +81,15 @@ public class NewsOpenClassJobsTest {
         return null;
     }
 
+    /** 服务端记下的这条资讯的浏览数 */
+    private static long storedClicks(String title) throws Exception {
+        String state = new String(Files.readAllBytes(new File(StubServerRule.STATE, "state.json").toPath()), StandardCharsets.UTF_8);
+        for (JsonElement e : new JsonParser().parse(state).getAsJsonObject().getAsJsonArray("news")) {
+            if (title.equals(e.getAsJsonObject().get("newsTitle").getAsString())) return e.getAsJsonObject().get("clickCount").getAsLong();
+        }
+        throw new AssertionError("no news " + title);
+    }
+
     @Test
     public void readNewsListAndDetail() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class).putExtra("homeTabTitle", "新闻资讯");
@@ -85,7 +101,11 @@ public class NewsOpenClassJobsTest {
         NewsDetailActivity detail = AppFlow.nextOf(NewsDetailActivity.class);
         assertEquals("新闻资讯", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         String html = shadowOf(web(detail.findViewById(R.id.webview))).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("2027年会计考试报名通知") && html.contains("报名时间为3月1日至3月20日") && html.contains("浏览 "));
+        assertTrue(html, html.contains("2027年会计考试报名通知") && html.contains("报名时间为3月1日至3月20日"));
+        // 浏览数: 算上这一次, 与服务端记下的相同
+        java.util.regex.Matcher shown = java.util.regex.Pattern.compile("浏览 (\\d+)").matcher(html);
+        assertTrue(html, shown.find());
+        assertEquals(storedClicks("2027年会计考试报名通知"), Long.parseLong(shown.group(1)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

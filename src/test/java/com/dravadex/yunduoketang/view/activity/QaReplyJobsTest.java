@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 提问(#55): 问答列表 → 提问页, 标题/标签检查, 选标签, 发布, 列表出现新问题
+ * 提问(#55): 问答列表 → 提问页, 标题/标签检查, 选标签, 发布, 列表出现新问题; 按标签筛选问答(#53)
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaReplyJobsTest {
@@ -50,6 +50,26 @@ public class QaReplyJobsTest {
         Intent ask = shadowOf(from).getNextStartedActivityForResult().intent;
         shadowOf(from).receiveResult(ask, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
         AppFlow.settle();
+    }
+
+    @Test
+    public void filterQuestionsByTag() throws Exception {
+        AppFlow.enterSchool();
+        QaListActivity list = AppFlow.start(QaListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QaListActivity.class).putExtra("TYPE", 3));
+        AppFlow.click(list, R.id.tv_type);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup tags = filter.findViewById(R.id.filter_flow_list_next);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (hasText(tags.getChildAt(i), "基础")) tags.getChildAt(i).performClick();
+        }
+        filter.findViewById(R.id.tv_query).performClick();
+        AppFlow.settle();
+        RecyclerView rv = list.findViewById(R.id.swipe_target);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertTrue(rv.getAdapter().getItemCount() > 0);
+        assertTrue(hasText(rv, "借贷记账法怎么理解？"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dravadex.yunduoketang.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.net.response.bean.CourseNewBean;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.view.activity.MainActivity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
@@ -24,6 +27,9 @@ import org.joda.time.Weeks;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * 课程列表与筛选(#20), 课程表(#34)
@@ -61,14 +67,41 @@ public class CourseListJobsTest {
         AppFlow.settle();
     }
 
-    private static void pick(CourseTypeFragment type, String label) {
-        RecyclerView grid = list(type.getView(), R.id.recycler_type);
+    /** 在筛选面板的一组(类型或排序)里选一项 */
+    private static void choose(CourseTypeFragment type, int gridId, String label) {
+        RecyclerView grid = list(type.getView(), gridId);
         for (int i = 0; i < grid.getChildCount(); i++) {
             View box = grid.getChildAt(i).findViewById(R.id.item_course_sort_checkbox);
             if (((TextView) box).getText().toString().equals(label)) box.performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pick(CourseTypeFragment type, String label) {
+        choose(type, R.id.recycler_type, label);
         type.getView().findViewById(R.id.tv_query).performClick();
+        AppFlow.settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CourseNewBean> shown(RecyclerView rows) {
+        return ((BaseQuickAdapter<CourseNewBean, ?>) rows.getAdapter()).getData();
+    }
+
+    /** 课程表(root)的周历滑到 day 所在的周, 点这一天, 列表滚到这一天 */
+    public static void showDay(View root, LocalDate day) {
+        View week = root.findViewById(R.id.weekCalendar);
+        int n = Weeks.weeksBetween(LocalDate.now().withDayOfWeek(1), day.withDayOfWeek(1)).getWeeks();
+        for (int i = 0; i < Math.abs(n); i++) {
+            long t = SystemClock.uptimeMillis();
+            float from = n > 0 ? 800 : 100, to = n > 0 ? 100 : 800;
+            week.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 20, 0));
+            week.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, to, 20, 0));
+            week.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, to, 20, 0));
+            AppFlow.settle();
+        }
+        // 新的一周停在同一星期几; 点日历上的那一天
+        ((ViewGroup) week).getChildAt(day.getDayOfWeek() - 1).performClick();
         AppFlow.settle();
     }
 
@@ -94,11 +127,29 @@ public class CourseListJobsTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(MeetCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101L, detail.getLongExtra("COURSE_ID", 0));
+
+        // 混合: 只有授课方式不止一种的课程
+        pick(type, "混合");
+        rows = list(root, R.id.swipe_target);
+        assertTrue(rows.getAdapter().getItemCount() > 0);
+        for (CourseNewBean c : shown(rows)) assertEquals(c.getName(), "混合", c.getTypeName());
+        // 全部 + 按热度: 购买人数多的在前
+        choose(type, R.id.recycler_type, "全部");
+        choose(type, R.id.recycler_sort, "热度");
+        type.getView().findViewById(R.id.tv_query).performClick();
+        AppFlow.settle();
+        List<CourseNewBean> hot = shown(list(root, R.id.swipe_target));
+        assertTrue(hot.size() > 1 && hot.get(0).getBuyNum() > hot.get(hot.size() - 1).getBuyNum());
+        for (int i = 1; i < hot.size(); i++) assertTrue(hot.get(i - 1).getBuyNum() >= hot.get(i).getBuyNum());
     }
 
     @Test
     public void timetableShowsWeekAndOpensLesson() throws Exception {
         MainActivity main = AppFlow.enterSchool();
+        // 游客: 课程表是没有课的一周, 不提示登录
+        TimeTableFragment guest = tab(main, R.string.my_timetable, TimeTableFragment.class);
+        assertEquals(14, list(guest.getView(), R.id.swipe_target).getAdapter().getItemCount());
+        assertNull(ShadowToast.getTextOfLatestToast());
         AppFlow.logIn();
         TimeTableFragment table = tab(main, R.string.my_timetable, TimeTableFragment.class);
         View root = table.getView();
@@ -106,19 +157,7 @@ public class CourseListJobsTest {
         assertTrue(list(root, R.id.swipe_target).getAdapter().getItemCount() >= 14);
 
         // 滑到第1次直播(2026-12-21)所在的周
-        View week = root.findViewById(R.id.weekCalendar);
-        int n = Weeks.weeksBetween(LocalDate.now().withDayOfWeek(1), new LocalDate(2026, 12, 21)).getWeeks();
-        for (int i = 0; i < Math.abs(n); i++) {
-            long t = SystemClock.uptimeMillis();
-            float from = n > 0 ? 800 : 100, to = n > 0 ? 100 : 800;
-            week.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 20, 0));
-            week.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, to, 20, 0));
-            week.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, to, 20, 0));
-            AppFlow.settle();
-        }
-        // 新的一周停在同一星期几; 点日历上的周一, 列表滚到周一
-        ((ViewGroup) week).getChildAt(0).performClick();
-        AppFlow.settle();
+        showDay(root, new LocalDate(2026, 12, 21));
         RecyclerView rows = list(root, R.id.swipe_target);
         // 周一: 标题行 + 直播课
         assertEquals(2, rows.getAdapter().getItemViewType(1));

@@ -2,6 +2,8 @@ package com.dravadex.yunduoketang.view.activity.cc;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.util.concurrent.Callable;
+
 /**
  * CC视频下载(#32)：交给下载服务的视频下载完成，缓存管理页显示已完成和大小；
- * 我的下载(#33)：课程列表 → 缓存管理 → 本地播放
+ * 我的下载(#33)：课程列表 → 缓存管理 → 本地播放；正在下载的视频暂停、继续和删除
  */
 @RunWith(RobolectricTestRunner.class)
 public class CcDownloadTest {
@@ -86,6 +91,46 @@ public class CcDownloadTest {
         assertEquals("第3201讲", text(row(cache, 1), R.id.item_course_name));
         assertEquals("已完成:256.00KB/256.00KB", text(row(cache, 1), R.id.item_download_state));
         assertEquals(256 * 1024, MediaUtil.createFile("cc3201").length());
+    }
+
+    /** 运行主线程, 直到 done 成立 */
+    private static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            idle(0);
+            Thread.sleep(20);
+        }
+        idle(0);
+        assertTrue(done.call());
+    }
+
+    @Test
+    public void downloadPausesResumesAndDeletes() throws Exception {
+        download(34, 3401);
+        File file = MediaUtil.createFile("cc3401");
+        waitUntil(() -> file.length() > 0);
+        YunduoDownloadService engine = YunduoDownloadService.getInstance();
+
+        // 暂停(缓存页点正在下载的视频): 不再往文件里写
+        engine.startOrPauseDownload(YunduoDownloadService.getDownLoadVideoFromMap(3401));
+        assertEquals(DownloadState.PAUSEING, YunduoDownloadService.getVideoState(3401));
+        long paused = file.length();
+        Thread.sleep(500);
+        idle(500);
+        assertEquals(paused, file.length());
+        assertTrue(paused < 256 * 1024);
+        assertEquals(DownloadState.PAUSEING, YunduoDownloadService.getVideoState(3401));
+
+        // 继续: 接着写
+        engine.startOrPauseDownload(YunduoDownloadService.getDownLoadVideoFromMap(3401));
+        waitUntil(() -> file.length() > paused);
+
+        // 删除正在下载的视频: 文件删掉, 不再写
+        engine.deleteDownLoadVideo(YunduoDownloadService.getDownLoadVideoFromMap(3401));
+        assertEquals(DownloadState.NORMAL, YunduoDownloadService.getVideoState(3401));
+        assertFalse(file.exists());
+        Thread.sleep(500);
+        idle(500);
+        assertFalse(file.exists());
     }
 
     @Test

@@ -115,6 +115,19 @@ public class ProfileJobsTest {
         done(info, adrr, sent);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("北京;海淀;中关村1号", text(info, R.id.userInfo_address_name));
+
+        // 证件类型和号码: 再次登录后仍是改过的
+        ModifyOtherActivity other = edit(info, R.id.userInfo_other_layout, ModifyOtherActivity.class);
+        sent = other.getIntent();
+        AppFlow.type(other, R.id.modify_type_text, "护照");
+        AppFlow.type(other, R.id.modify_number_text, "E12345678");
+        done(info, other, sent);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        AppFlow.logIn();
+        info = AppFlow.start(ModifyUserInfoActivity.class);
+        other = edit(info, R.id.userInfo_other_layout, ModifyOtherActivity.class);
+        assertEquals("护照", text(other, R.id.modify_type_text));
+        assertEquals("E12345678", text(other, R.id.modify_number_text));
     }
 
     @Test

@@ -104,7 +104,15 @@ class CourseRoutes {
         v.addProperty("coverUrl", str(c, "cover"));
         v.addProperty("currentPrice", c.get("realPrice").getAsDouble());
         v.addProperty("actualNum", num(v, "buyNum") + num(c, "baseNum"));
+        v.add("courseProtocolConfig", protocol(r, num(c, "protocolId")));
+        v.addProperty("meet_lessonPlan", myBookings(r, num(c, "id")).size());
+        v.addProperty("ctLearnCount", String.valueOf(learnPercent(r, java.util.Collections.singletonList(com))));
         return v;
+    }
+
+    /** 商品的购买协议（没有协议时为 null） */
+    JsonObject protocol(Api.Req r, long protocolId) {
+        return r.of("protocols", o -> num(o, "id") == protocolId).stream().findFirst().orElse(null);
     }
 
     JsonArray views(Api.Req r, List<JsonObject> l) {
@@ -143,7 +151,12 @@ class CourseRoutes {
     }
 
     void course() {
-        routes.on("course/queryCourseDetail", r -> ok(courseView(r, course(r))));
+        routes.on("course/queryCourseDetail", r -> {
+            JsonObject c = course(r), v = courseView(r, c);
+            // 一对一课程约好的时段是它的直播课次（详情页据 liveFlag 去取课次列表，即预约记录）
+            if (num(c, "meetFlag") == 1 && !myBookings(r, num(c, "id")).isEmpty()) v.addProperty("liveFlag", 1);
+            return ok(v);
+        });
         routes.on("course/queryCourseVideoListNew", r -> {
             JsonObject c = course(r);
             JsonArray chapters = new JsonArray();
@@ -168,6 +181,7 @@ class CourseRoutes {
         routes.on("course/queryCourseLiveAndFaceList", r -> {
             JsonObject c = course(r);
             List<JsonObject> l = jsonList(c.getAsJsonArray("lives"));
+            for (JsonObject b : myBookings(r, num(c, "id"))) l.add(bookingLesson(b));
             l.removeIf(o -> r.has("lessonId") && !str(o, "lessonId").equals(r.str("lessonId")));
             JsonObject o = ok(json(l));
             o.addProperty("msg", bought(r, num(c, "comId")) ? "" : "购买后可观看直播");
@@ -253,9 +267,16 @@ class CourseRoutes {
             return ok(null);
         });
         routes.on("course/schedule", r -> {
-            r.me();
             String from = r.str("startTime"), to = r.str("endTime");
             List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : s.where("meetBookings", b -> r.user != null && num(b, "stuId") == num(r.user, "stuId"))) {
+                JsonObject l = bookingLesson(b);
+                String day = str(l, "lessonDate");
+                if (day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
+                out.add(obj("type", str(l, "teachType"), "name", str(l, "lessonName"), "startTime", day + " " + str(l, "lessonTimeStart") + ":00",
+                        "endTime", day + " " + str(l, "lessonTimeEnd") + ":00", "classroom", str(l, "classroomName"),
+                        "teacherName", str(l, "teacherName"), "teacherPic", str(l, "teacherPic"), "classTypeId", num(b, "classTypeId"), "lessonId", str(l, "lessonId")));
+            }
             for (JsonObject c : r.of("courses", c -> bought(r, num(c, "comId")))) {
                 for (JsonObject l : jsonList(c.getAsJsonArray("lives"))) {
                     String day = str(l, "lessonDate");
@@ -273,14 +294,18 @@ class CourseRoutes {
             String[] flags = {"liveFlag", "videoFlag", "remoteFlag", "meetFlag", "memberFlag", "faceFlag"};
             List<JsonObject> l = r.of("courses", c -> {
                 for (String f : flags) if (r.num(f, 0) == 1 && num(c, f) != 1) return false;
+                // 混合：授课方式（面授、直播、录播、远程、一对一）不是正好一种
+                long kinds = java.util.stream.Stream.of("faceFlag", "liveFlag", "videoFlag", "remoteFlag", "meetFlag").filter(f -> num(c, f) == 1).count();
+                if (r.num("mixedFlag", 0) == 1 && kinds == 1) return false;
                 return (key.isEmpty() || str(c, "name").contains(key)) && (r.num("itemOneId", 0) <= 0 || num(c, "itemOneId") == r.num("itemOneId"))
                         && (r.num("itemSecondId", 0) <= 0 || num(c, "itemSecondId") == r.num("itemSecondId"));
             });
             long order = r.num("cusorder", 0);
             if (order == 2) l.sort(Comparator.comparing((JsonObject c) -> str(c, "publishTime")).reversed());
             if (order == 3) l.sort(Comparator.comparing((JsonObject c) -> c.get("realPrice").getAsDouble()));
-            if (order == 4) l.sort(Comparator.comparing((JsonObject c) -> c.get("realPrice").getAsDouble()).reversed());
-            JsonArray page = r.page(jsonList(views(r, l)));
+            List<JsonObject> views = jsonList(views(r, l));
+            if (order == 4) views.sort(Comparator.comparing((JsonObject c) -> num(c, "buyNum")).reversed());
+            JsonArray page = r.page(views);
             for (JsonElement e : page) {
                 e.getAsJsonObject().addProperty("totalRecords", l.size());
                 e.getAsJsonObject().addProperty("page", r.num("page", 1));
@@ -315,6 +340,24 @@ class CourseRoutes {
         v.addProperty("teachername", t == null ? "" : str(t, "name"));
         v.addProperty("headpicUrl", t == null ? "" : str(t, "headpicUrl"));
         return v;
+    }
+
+    /** 当前学员在这门一对一课程上的预约 */
+    List<JsonObject> myBookings(Api.Req r, long classTypeId) {
+        return s.where("meetBookings", b -> r.user != null && num(b, "stuId") == num(r.user, "stuId") && num(b, "classTypeId") == classTypeId);
+    }
+
+    /** 一条预约作为课程的一次课：时段的日期和时间，状态按当前时间（3 未开始，1 上课中，2 已结束） */
+    JsonObject bookingLesson(JsonObject b) {
+        JsonObject h = s.first("meetHours", o -> num(o, "id") == num(b, "hourId"));
+        JsonObject t = s.first("teachers", o -> num(o, "teacherId") == num(h, "teacherId"));
+        String day = str(h, "timeDateStr"), now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+        int status = now.compareTo(day + " " + str(h, "timeBegin")) < 0 ? 3 : now.compareTo(day + " " + str(h, "timeEnd")) > 0 ? 2 : 1;
+        String teacher = t == null ? "" : str(t, "name");
+        return obj("lessonId", String.valueOf(num(h, "id")), "lessonName", teacher + " 一对一", "lessonDate", day, "lessonTimeStart", str(h, "timeBegin"),
+                "lessonTimeEnd", str(h, "timeEnd"), "status", status, "hasReplay", 0, "freeFlag", 0, "delFlag", 0, "teachType", "TEACH_METHOD_MEET",
+                "liveCompanyType", "bjy", "liveroomNo", "meet" + num(h, "id"), "liveroomIdGh", "meet" + num(h, "id"), "classroomName", "一对一教室",
+                "teacherName", teacher, "teacherPic", t == null ? "" : str(t, "headpicUrl"), "dayStatus", 0, "bjy", obj("roomId", "meet" + num(h, "id"), "userRole", 0));
     }
 
     JsonObject teachers(Api.Req r, java.util.function.Predicate<JsonObject> hourFilter) {
@@ -376,8 +419,8 @@ class CourseRoutes {
                 if (free.stream().anyMatch(h -> num(h, "id") == id)) ok.add(id);
                 else errors.add(obj("id", id, "errorType", 1, "errorMsg", "该时段已被预约"));
             }
-            long plan = num(c, "meet_lessonPlan"), used = s.where("meetBookings", b -> num(b, "stuId") == stu && num(b, "classTypeId") == num(c, "id")).size();
-            if (plan > 0 && used + ok.size() > plan) throw new Fail(1, "超出可约课时");
+            long total = num(c, "meet_totalClassHour"), used = myBookings(r, num(c, "id")).size();
+            if (total > 0 && used + ok.size() > total) throw new Fail(1, "超出可约课时");
             if (errors.size() > 0) {
                 JsonObject o = ok(obj("errorHours", errors));
                 o.addProperty("flag", 1);
@@ -407,6 +450,7 @@ class CourseRoutes {
             JsonObject st = copy(e.getAsJsonObject());
             st.add("classTypes", courses(r, ids(st.remove("courseIds")), -1));
             st.addProperty("isBuy", packageBought(r, id, num(st, "id")) ? 1 : 0);
+            st.addProperty("stageLearnPercent", String.valueOf(learnPercent(r, packageCourses(p, num(st, "id")))));
             classTypes += st.getAsJsonArray("classTypes").size();
             stages.add(st);
         }
@@ -416,7 +460,24 @@ class CourseRoutes {
         v.addProperty("classTypeCount", classTypes + v.getAsJsonArray("outStageClasses").size());
         v.addProperty("hasStage", stages.size() > 0 ? 1 : 0);
         v.addProperty("protocolIsAgree", agreed(r, num(p, "protocolId"), id) ? 1 : 0);
+        v.add("courseProtocolConfig", protocol(r, num(p, "protocolId")));
+        v.addProperty("classPackageLearnPercent", String.valueOf(learnPercent(r, packageCourses(p, 0))));
         return v;
+    }
+
+    /** 学完（studyStatus 3）的课时占这些课程（comId）全部课时的百分比 */
+    long learnPercent(Api.Req r, List<Long> comIds) {
+        long total = 0, done = 0;
+        for (JsonObject c : r.of("courses", o -> comIds.contains(num(o, "comId")))) {
+            for (JsonElement ch : c.getAsJsonArray("videoList")) {
+                for (JsonElement l : ch.getAsJsonObject().getAsJsonArray("lectures")) {
+                    long id = num(l.getAsJsonObject(), "id");
+                    total++;
+                    if (s.first("study", o -> num(o, "userId") == r.userId() && num(o, "lectureId") == id && num(o, "studyStatus") == 3) != null) done++;
+                }
+            }
+        }
+        return total == 0 ? 0 : done * 100 / total;
     }
 
     JsonObject packageList(Api.Req r, List<JsonObject> l) {
@@ -724,7 +785,15 @@ class CourseRoutes {
             if (ex == null) throw new Fail(1, "缺少做题记录");
             ex.addProperty("id", id);
             ex.addProperty("userId", uid);
-            if (d.has("tikuUserBatch") && d.get("tikuUserBatch").isJsonObject()) d.getAsJsonObject("tikuUserBatch").addProperty("id", s.nextId());
+            if (d.has("tikuUserBatch") && d.get("tikuUserBatch").isJsonObject()) {
+                // 章节练习和快速练习的 exerciseId 和每道题的 batchId 指向这一批题
+                long batchId = s.nextId();
+                d.getAsJsonObject("tikuUserBatch").addProperty("id", batchId);
+                ex.addProperty("exerciseId", batchId);
+                if (d.has("tikuUserBatchTopicList") && d.get("tikuUserBatchTopicList").isJsonArray()) {
+                    for (JsonElement e : d.getAsJsonArray("tikuUserBatchTopicList")) e.getAsJsonObject().addProperty("batchId", batchId);
+                }
+            }
             for (String k : new String[]{"tikuUserBatchTopicList", "tikuUserExerciseAnswerList"}) {
                 if (!d.has(k) || !d.get(k).isJsonArray()) d.add(k, new JsonArray());
                 for (JsonElement e : d.getAsJsonArray(k)) {

@@ -153,7 +153,7 @@ class Routes {
         on("user/modifyUser", r -> {
             JsonObject u = r.me();
             String[][] keys = {{"nickName", "nickName"}, {"userSign", "userSign"}, {"email", "email"}, {"name", "name"}, {"sex", "sex"},
-                    {"identityTypeCode", "identityTypeCode"}, {"indentityTypeCode", "identityTypeCode"}, {"identityId", "identityId"},
+                    {"indentityTypeCode", "identityTypeCode"}, {"identityTypeCode", "identityTypeCode"}, {"identityId", "identityId"},
                     {"educationCode", "educationCode"}, {"address_detail", "hkAddress"}};
             for (String[] k : keys) if (r.b.has(k[0]) && !r.b.get(k[0]).isJsonNull()) u.addProperty(k[1], r.str(k[0]));
             s.changed();
@@ -298,9 +298,10 @@ class Routes {
         });
         on("news/queryNewsDetail", r -> {
             JsonObject n = r.one("news", "id", r.num("newsId"), "资讯不存在");
-            n.addProperty("clickCount", num(n, "clickCount") + 1);
+            long before = num(n, "clickCount");
+            n.addProperty("clickCount", before + 1);
             s.changed();
-            return ok(obj("newsTitle", str(n, "newsTitle"), "clickCount", num(n, "clickCount"), "publishTimeStr",
+            return ok(obj("newsTitle", str(n, "newsTitle"), "clickCount", before, "publishTimeStr",
                     str(n, "publishTimeStr"), "newsContent", enc(str(n, "newsContent"))));
         });
     }
@@ -377,7 +378,8 @@ class Routes {
                     && (!r.has("courseId") || num(q, "courseId") == r.num("courseId"))
                     && (!r.has("itemSecondId") || num(q, "itemSecondId") == r.num("itemSecondId"))
                     && (!r.has("classifyId") || num(q, "classifyId") == r.num("classifyId"))
-                    && (!r.has("biaoSecItemId") || ids(q.get("label")).contains(r.num("biaoSecItemId")))
+                    && (!r.has("biaoSecItemId") || ids(q.get("label")).stream().anyMatch(t -> !r.of("qaTags", o -> num(o, "id") == t
+                        && num(o, "itemId") == r.num("biaoSecItemId")).isEmpty()))
                     && (key.isEmpty() || str(q, "questionTitle").contains(key)));
             l.sort(Comparator.comparing((JsonObject q) -> num(q, "topFlag")).thenComparing(q -> str(q, "launchTime")).reversed());
             return qaAuth(r, qaList(r, jsonList(r.page(l))));

@@ -1,9 +1,10 @@
 // Plain stand-in for the CC (bokecc) video SDK downloader (com.bokecc.sdk.mobile.download.Downloader).
 // No CC server is reached. The definition query answers on the main thread with the two
 // definitions every video has here (10 清晰, 20 高清), or an error for an empty video id. A
-// download writes the video's bytes (256 KB per 10 of definition) to its file in 64 KB steps on its
-// own thread, resumes a partly written file, and reports status (WAIT, DOWNLOAD, PAUSE, FINISH) and
-// progress to its listener.
+// download writes the video's bytes (256 KB per 10 of definition) to its file in 16 KB steps, one
+// every STEP_MS, on its own thread, so that it can be paused, started again and cancelled while in
+// progress; it resumes a partly written file, and reports status (WAIT, DOWNLOAD, PAUSE, FINISH)
+// and progress to its listener.
 package com.bokecc.sdk.mobile.download;
 
 import android.os.Handler;
@@ -20,6 +21,8 @@ import java.util.HashMap;
 public class Downloader {
     public static final int WAIT = 100, DOWNLOAD = 200, PAUSE = 300, FINISH = 400;
     private static final long SIZE_PER_10 = 256 * 1024;
+    /** Time one 16 KB step takes. */
+    static final long STEP_MS = 100;
     private final String videoId;
     private File file;
     private int definition = 10;
@@ -84,24 +87,31 @@ public class Downloader {
 
     private void download(Thread self) {
         long total = SIZE_PER_10 * Math.max(1, definition / 10);
-        byte[] chunk = new byte[64 * 1024];
+        byte[] chunk = new byte[16 * 1024];
         try {
             if (file == null || TextUtils.isEmpty(videoId)) throw new IOException("no file or video id");
             file.getParentFile().mkdirs();
             long done = Math.min(file.length(), total);
             status(DOWNLOAD);
             try (FileOutputStream out = new FileOutputStream(file, true)) {
-                while (done < total && worker == self) {
-                    int n = (int) Math.min(chunk.length, total - done);
-                    out.write(chunk, 0, n);
-                    done += n;
+                while (done < total) {
+                    Thread.sleep(STEP_MS);
+                    synchronized (this) {
+                        if (worker != self) break;
+                        int n = (int) Math.min(chunk.length, total - done);
+                        out.write(chunk, 0, n);
+                        done += n;
+                    }
                     if (listener != null) listener.handleProcess(done, total, videoId);
                 }
             }
-            if (done >= total) {
+            synchronized (this) {
+                if (done < total || worker != self) return;
                 worker = null;
-                status(FINISH);
             }
+            status(FINISH);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (IOException e) {
             worker = null;
             if (listener != null) listener.handleException(new DreamwinException(e.toString()), PAUSE);
