@@ -1,6 +1,7 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 提问(#55): 问答列表 → 提问页, 标题/标签检查, 选标签, 发布, 列表出现新问题
+ * 提问(#55): 问答列表 → 提问页, 标题/标签检查, 选标签, 发布, 列表出现新问题; 按标签筛选问答(#53)
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaReplyJobsTest {
@@ -53,6 +54,26 @@ public class QaReplyJobsTest {
     }
 
     @Test
+    public void filterQuestionsByTag() throws Exception {
+        AppFlow.enterSchool();
+        QaListActivity list = AppFlow.start(QaListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QaListActivity.class).putExtra("TYPE", 3));
+        AppFlow.click(list, R.id.tv_type);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup tags = filter.findViewById(R.id.filter_flow_list_next);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (hasText(tags.getChildAt(i), "基础")) tags.getChildAt(i).performClick();
+        }
+        filter.findViewById(R.id.tv_query).performClick();
+        AppFlow.settle();
+        RecyclerView rv = list.findViewById(R.id.swipe_target);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        assertTrue(rv.getAdapter().getItemCount() > 0);
+        assertTrue(hasText(rv, "借贷记账法怎么理解？"));
+    }
+
+    @Test
     public void askQuestionFromList() throws Exception {
         AppFlow.enterSchool();
         AppFlow.logIn();
@@ -65,6 +86,12 @@ public class QaReplyJobsTest {
         assertEquals("发布", ((TextView) reply.findViewById(R.id.btn_push_qa)).getText().toString());
 
         AppFlow.type(reply, R.id.ed_content, "这道题应该怎么做才对呢？");
+        // 有内容时点取消: 问是否放弃, 暂不则留在页面
+        AppFlow.click(reply, R.id.toolbar_right);
+        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定放弃已编辑的内容吗？"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_cancel).performClick();
+        AppFlow.settle();
+        assertFalse(reply.isFinishing());
         AppFlow.click(reply, R.id.btn_push_qa);
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
         AppFlow.type(reply, R.id.ed_title, "会计分录问题");

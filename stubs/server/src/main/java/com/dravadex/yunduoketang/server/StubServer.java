@@ -30,7 +30,7 @@ import javax.net.ssl.SSLContext;
  * GET /api/getdomain, GET /apps/latest/<appId> (the update check, host api.fir.im), the web-pay pages,
  * and files under {@code <state>/files} (images, tiku zips, and at each release's install_url the
  * build's resource package signed at start with the key in {@code <state>/apk.p12}, certificate
- * {@code <state>/apk.cer}).
+ * {@code <state>/apk.cer}); the live socket that getdomain names is {@link Sockets}.
  * Usage: java ... StubServer seed.json stateDir  (ports: -Dstub.http.port, -Dstub.https.port).
  */
 public class StubServer {
@@ -57,12 +57,14 @@ public class StubServer {
             s.createContext("/", ex -> handle(api, ex));
             s.start();
         }
+        Sockets.listen(store);
     }
 
-    public static synchronized void stop() {
+    public static synchronized void stop() throws InterruptedException {
         if (http == null) return;
         http.stop(0);
         https.stop(0);
+        Sockets.shutdown();
         http = null;
         https = null;
     }
