@@ -56,7 +56,11 @@ public class ShellJobsTest {
         Setting.getInstance(main).setSchoolSuffix("nosuch");
         AppFlow.start(ShowActivity.class);
         assertEquals("未找到该分校", ShadowToast.getTextOfLatestToast());
-        AppFlow.nextOf(LoginSchoolActivity.class);
+        LoginSchoolActivity school = AppFlow.nextOf(LoginSchoolActivity.class);
+        // 不带 /schools/ 的地址不再带上之前的分校后缀
+        AppFlow.type(school, R.id.school_url_edit, AppFlow.DOMAIN);
+        AppFlow.click(school, R.id.search_school_btn);
+        AppFlow.nextOf(MainActivity.class);
     }
 
     @Test
