@@ -503,7 +503,8 @@ public class SelectInfoActivity extends BaseActivity implements SelectInfoFragme
                     // A municipality skips the city level and loads its areas directly under the
                     // province id.
                     if (infoItem.getIsmunicipality() == 1) {
-                        // 直辖市
+                        // 直辖市: 本身即是城市
+                        mStudentSchoolBelongInfo.setCity(infoItem);
                         updateSchoolData(3, infoItem.getId());
                     } else {
                         updateSchoolData(2, infoItem.getId());

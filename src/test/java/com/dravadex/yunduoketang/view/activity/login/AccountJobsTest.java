@@ -2,13 +2,18 @@ package com.dravadex.yunduoketang.view.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
@@ -22,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,20 +55,29 @@ public class AccountJobsTest {
         return code;
     }
 
-    /** 点文字为text的视图(或其可点的上级) */
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            while (!v.hasOnClickListeners()) v = (View) v.getParent();
-            v.performClick();
-            AppFlow.settle();
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+    /** 在 from 打开的选择页里逐级点选 names, 把结果交回 from */
+    private static void pick(Activity from, String... names) {
+        ShadowActivity.IntentForResult sent = shadowOf(from).getNextStartedActivityForResult();
+        SelectInfoActivity select = AppFlow.start(SelectInfoActivity.class, sent.intent);
+        ViewPager pager = select.findViewById(R.id.view_pager);
+        for (String name : names) {
+            RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.recyclerview);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View row = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.data_item_name)).getText().toString())) row = list.getChildAt(i);
             }
+            assertNotNull(name, row);
+            long t = SystemClock.uptimeMillis();
+            float y = (row.getTop() + row.getBottom()) / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, y, 0));
+            AppFlow.settle();
         }
-        return false;
+        assertTrue(select.isFinishing());
+        shadowOf(from).receiveResult(sent.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        AppFlow.settle();
     }
 
     private static String toast() {
@@ -105,12 +120,11 @@ public class AccountJobsTest {
         AppFlow.click(reg, R.id.tv_sel_grade);
         assertEquals("请选择城市和学校", toast());
         AppFlow.click(reg, R.id.tv_sel_city_school);
-        Intent picker = shadowOf(reg).getNextStartedActivity();
-        assertEquals(SelectInfoActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals("city_school", picker.getStringExtra("selType"));
-
-        // 非在校生不需学校和年级
-        assertTrue(clickText(reg.getWindow().getDecorView(), "非在校生"));
+        // 在校生: 直辖市 北京 → 海淀区 → 学校, 再选年级和班级
+        pick(reg, "北京", "海淀区", "第一中学");
+        AppFlow.click(reg, R.id.tv_sel_grade);
+        pick(reg, "高一", "1班");
+        assertEquals("高一1班", ((TextView) reg.findViewById(R.id.tv_sel_grade)).getText().toString());
         AppFlow.type(reg, R.id.login_username_edit, "xuesheng12");
         AppFlow.type(reg, R.id.login_password_edit, "abc123");
         AppFlow.type(reg, R.id.login_validate_edit, smsCode("13900000012"));
