@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.view.activity.MainActivity;
 import com.dravadex.yunduoketang.view.activity.ModifyUserInfoActivity;
@@ -27,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * 个人资料: 登录后补全学生信息(#14), 查看和修改资料(#16), 修改密码(#17)
@@ -115,6 +121,20 @@ public class ProfileJobsTest {
         done(info, adrr, sent);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("北京;海淀;中关村1号", text(info, R.id.userInfo_address_name));
+
+        // 头像: 从相册选图, 裁剪压缩后上传
+        AppFlow.click(info, R.id.userInfo_modify_logo_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.userInfo_chose_picture_btn).performClick();
+        File photo = new File(info.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppFlow.settle();
+        AppFlow.start(ModifyUserInfoActivity.class);
+        String head = YunApplation.getMDaoSession().getUserInfoDao().loadAll().get(0).getHeadPicMax();
+        assertTrue(head, head.contains("/upload/"));
     }
 
     @Test
