@@ -143,11 +143,16 @@ public final class AppFlow {
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
-    /** Follows the started activities until one of the given class is on screen. */
+    /**
+     * Follows the started activities until one of the given class is on screen. The first requests
+     * of a test run (a cold JVM's first HTTPS connection) may outlast one {@link #settle()}.
+     */
     public static <T extends Activity> T nextOf(Class<T> cls) throws ClassNotFoundException {
-        for (Activity a = next(); a != null; a = next()) {
-            if (cls.isInstance(a)) {
-                return cls.cast(a);
+        for (int wait = 0; wait < 4; wait++, settle()) {
+            for (Activity a = next(); a != null; a = next()) {
+                if (cls.isInstance(a)) {
+                    return cls.cast(a);
+                }
             }
         }
         throw new AssertionError("the app did not start " + cls.getSimpleName());
