@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 提问(#55): 问答列表 → 提问页, 标题/标签检查, 选标签, 发布, 列表出现新问题
+ * 提问(#55): 问答列表 → 提问页, 标题/标签检查, 选标签, 发布, 列表出现新问题;
+ * 搜索问答(#53)并阅读问题和回答(#54)
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaReplyJobsTest {
@@ -50,6 +52,33 @@ public class QaReplyJobsTest {
         Intent ask = shadowOf(from).getNextStartedActivityForResult().intent;
         shadowOf(from).receiveResult(ask, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
         AppFlow.settle();
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void searchThenReadQuestionAndAnswers() throws Exception {
+        AppFlow.enterSchool();
+        QaListActivity list = AppFlow.start(QaListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QaListActivity.class).putExtra("TYPE", 3));
+        AppFlow.click(list, R.id.ed_search);
+        AppFlow.type(list, R.id.ed_search, "借贷");
+        ((TextView) list.findViewById(R.id.ed_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppFlow.settle();
+        RecyclerView rv = list.findViewById(R.id.swipe_target);
+        layOut(rv);
+        assertTrue(hasText(rv, "1条相关问答"));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (hasText(rv.getChildAt(i), "借贷记账法怎么理解？")) rv.getChildAt(i).performClick();
+        }
+        QaDetailActivity detail = AppFlow.nextOf(QaDetailActivity.class);
+        View page = detail.findViewById(R.id.swipe_target);
+        layOut(page);
+        assertTrue(hasText(page, "请老师讲解一下。"));
+        assertTrue(hasText(page, "有借必有贷，借贷必相等。"));
     }
 
     @Test
