@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
@@ -23,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 新闻资讯(#22)与公开课列表(#23)
@@ -102,5 +107,21 @@ public class NewsOpenClassJobsTest {
         clickText(list, "会计公开课");
         assertEquals("课程尚未开始", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void openClassesLoadNextPageAfterFullFirstPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenCourseListActivity.class).putExtra("homeTabTitle", "公开课");
+        OpenCourseListActivity list = AppFlow.start(OpenCourseListActivity.class, intent);
+        RecyclerView rv = list.findViewById(R.id.swipe_target);
+        // 种子数据不满一页: 刷新的应答按满一页(12行以上)交给列表, 滑到底应加载下一页
+        List<Object> page = new ArrayList<>();
+        while (page.size() < 12) page.addAll(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData());
+        list.setData(true, page);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        find(list, "会计公开课");
+        AppFlow.settle();
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        find(list, "没有更多数据");
     }
 }

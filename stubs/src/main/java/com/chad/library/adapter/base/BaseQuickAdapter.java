@@ -67,6 +67,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
+        if (mLoadMoreListener != null) mLoadMoreEnable = true;
         mNextLoadEnable = true;
         mLoadState = LOAD_DEFAULT;
         notifyDataSetChanged();
