@@ -71,9 +71,20 @@ public class FavoriteCourseFragment extends FavoriteBaseFragment {
         // 编辑模式下选中的行用灰色背景标出
         adapter = new CourseListAdapter(mDaoSession) {
             @Override
-            protected void convert(BaseViewHolder helper, CourseBean bean) {
+            protected void convert(BaseViewHolder helper, final CourseBean bean) {
                 super.convert(helper, bean);
                 helper.itemView.setBackgroundResource(mStatus == DELETE && bean.isChose() ? R.color.gray_six : R.color.white);
+                // 与课程包一样, 每行可取消收藏
+                helper.setText(R.id.item_course_free, "取消收藏");
+                helper.setTextColor(R.id.item_course_free, getResources().getColor(R.color.gray_four));
+                helper.getView(R.id.item_course_free).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        setChose(false);
+                        bean.setChose(true);
+                        deleteAll();
+                    }
+                });
             }
         };
         mList.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.net.response.bean.CourseBean;
 import com.dravadex.yunduoketang.testsupport.StubServerRule;
 import com.dravadex.yunduoketang.util.Setting;
@@ -24,13 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import java.util.List;
 
 /**
- * 收藏的课程(#43)和会员专区(#24): 列表项打开课程详情; 会员专区列出服务端的会员等级
+ * 收藏的课程(#43)和会员专区(#24): 列表项打开课程详情, 逐个取消收藏; 会员专区列出服务端的会员等级
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteVipTest {
@@ -64,6 +66,27 @@ public class FavoriteVipTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MeetCourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(21L, next.getLongExtra("COURSE_ID", 0));
+    }
+
+    @Test
+    public void cancelOneFavoriteCourse() throws Exception {
+        AppFlow.enterSchool();
+        AppFlow.logIn();
+        MeetCourseDetailActivity course = AppFlow.start(MeetCourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MeetCourseDetailActivity.class).putExtra("COURSE_ID", 102L));
+        AppFlow.click(course, R.id.li_collect);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        FavoriteActivity favorite = AppFlow.start(FavoriteActivity.class);
+        RecyclerView list = favorite.findViewById(R.id.vp_content).findViewById(R.id.swipe_target);
+        layout(list);
+        assertEquals(1, list.getChildCount());
+        TextView cancel = list.getChildAt(0).findViewById(R.id.item_course_free);
+        assertEquals("取消收藏", cancel.getText().toString());
+        cancel.performClick();
+        AppFlow.settle();
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, favorite.findViewById(R.id.vp_content).findViewById(R.id.my_favorite_empty).getVisibility());
     }
 
     @Test
