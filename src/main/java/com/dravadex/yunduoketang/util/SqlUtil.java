@@ -2417,7 +2417,8 @@ public class SqlUtil {
                         .where(
                                 TikuUserExerciseDao.Properties.Status.notEq(ExerciseStatusEnum.EXERCISE_STATUS_FINISH.getName()),
                                 TikuUserExerciseDao.Properties.UserId.eq(userId),
-                                TikuUserExerciseDao.Properties.ExerciseId.eq(paperId)
+                                TikuUserExerciseDao.Properties.ExerciseId.eq(paperId),
+                                TikuUserExerciseDao.Properties.ExerciseType.eq(ExerciseTypeEnum.EXERCISE_TYPE_PAPER.getName())
                         )
                         .orderDesc(TikuUserExerciseDao.Properties.Id)
                         .limit(1)
@@ -2427,7 +2428,8 @@ public class SqlUtil {
                         .where(
                                 TikuUserExerciseNetDao.Properties.Status.notEq(ExerciseStatusEnum.EXERCISE_STATUS_FINISH.getName()),
                                 TikuUserExerciseNetDao.Properties.UserId.eq(userId),
-                                TikuUserExerciseNetDao.Properties.ExerciseId.eq(paperId)
+                                TikuUserExerciseNetDao.Properties.ExerciseId.eq(paperId),
+                                TikuUserExerciseNetDao.Properties.ExerciseType.eq(ExerciseTypeEnum.EXERCISE_TYPE_PAPER.getName())
                         )
                         .orderDesc(TikuUserExerciseNetDao.Properties.Id)
                         .limit(1)
@@ -2475,7 +2477,8 @@ public class SqlUtil {
                         .where(
                                 TikuUserExerciseDao.Properties.Status.eq(ExerciseStatusEnum.EXERCISE_STATUS_FINISH.getName()),
                                 TikuUserExerciseDao.Properties.UserId.eq(userId),
-                                TikuUserExerciseDao.Properties.ExerciseId.eq(paperId)
+                                TikuUserExerciseDao.Properties.ExerciseId.eq(paperId),
+                                TikuUserExerciseDao.Properties.ExerciseType.eq(ExerciseTypeEnum.EXERCISE_TYPE_PAPER.getName())
                         )
                         .orderDesc(TikuUserExerciseDao.Properties.Id)
                         .limit(1)
@@ -2485,7 +2488,8 @@ public class SqlUtil {
                         .where(
                                 TikuUserExerciseNetDao.Properties.Status.eq(ExerciseStatusEnum.EXERCISE_STATUS_FINISH.getName()),
                                 TikuUserExerciseNetDao.Properties.UserId.eq(userId),
-                                TikuUserExerciseNetDao.Properties.ExerciseId.eq(paperId)
+                                TikuUserExerciseNetDao.Properties.ExerciseId.eq(paperId),
+                                TikuUserExerciseNetDao.Properties.ExerciseType.eq(ExerciseTypeEnum.EXERCISE_TYPE_PAPER.getName())
                         )
                         .orderDesc(TikuUserExerciseNetDao.Properties.Id)
                         .limit(1)

@@ -195,7 +195,7 @@ public class SubjectJobsTest {
         assertEquals(View.INVISIBLE, view(subject, R.id.toolbar_right).getVisibility());
     }
 
-    /** #47 快速自测: 新建一份; 未做完时再点继续同一份 */
+    /** #47 快速自测: 新建一份; 未做完时再点继续同一份; 它不算作编号相同的模拟卷(#48) */
     @Test
     public void quickSelfTestStartsThenResumes() throws Exception {
         AppFlow.enterSchool();
@@ -210,6 +210,9 @@ public class SubjectJobsTest {
 
         tap(view(subject, R.id.quick_start));
         assertEquals(exercise, follow(TopicActivity.class).getIntent().getIntExtra("KEY_EXERCISEID", -1));
+        controller(subject).pause().resume();
+        AppFlow.settle();
+        assertNotNull(find(subject, "开始做题"));
     }
 
     /** #48 模拟考试: 开始做题, 交卷, 得分; 游客看解析要先登录 */
