@@ -100,6 +100,9 @@ public class LoginSchoolActivity extends BaseActivity {
             Setting.getInstance(LoginSchoolActivity.this).setSchoolUrl(strs[0]);
             jo.addProperty("domain", strs[0]);
         } else {
+            // A plain address carries no earlier branch suffix.
+            Setting.getInstance(LoginSchoolActivity.this).setSchoolSuffix("");
+            jo.remove("schoolSuffix");
             Setting.getInstance(LoginSchoolActivity.this).setSchoolUrl(domain);
             jo.addProperty("domain", domain);
         }
