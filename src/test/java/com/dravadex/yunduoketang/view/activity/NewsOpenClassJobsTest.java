@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.baijia.playbackui.PBRoomActivity;
 import com.baijiahulian.live.ui.LiveRoomActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.testsupport.StubServerRule;
@@ -31,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 新闻资讯(#22)与公开课列表(#23)
@@ -131,5 +136,21 @@ public class NewsOpenClassJobsTest {
         assertEquals(PBRoomActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("702", replay.getStringExtra("roomId"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void openClassesLoadNextPageAfterFullFirstPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenCourseListActivity.class).putExtra("homeTabTitle", "公开课");
+        OpenCourseListActivity list = AppFlow.start(OpenCourseListActivity.class, intent);
+        RecyclerView rv = list.findViewById(R.id.swipe_target);
+        // 种子数据不满一页: 刷新的应答按满一页(12行以上)交给列表, 滑到底应加载下一页
+        List<Object> page = new ArrayList<>();
+        while (page.size() < 12) page.addAll(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData());
+        list.setData(true, page);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        find(list, "会计公开课");
+        AppFlow.settle();
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        find(list, "没有更多数据");
     }
 }

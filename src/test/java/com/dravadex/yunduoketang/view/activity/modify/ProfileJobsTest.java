@@ -16,9 +16,12 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.view.activity.MainActivity;
 import com.dravadex.yunduoketang.view.activity.ModifyUserInfoActivity;
@@ -33,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * 个人资料: 登录后补全学生信息(#14, 直辖市和省的城市学校), 查看和修改资料(#16), 修改密码(#17)
@@ -188,6 +194,20 @@ public class ProfileJobsTest {
         other = edit(info, R.id.userInfo_other_layout, ModifyOtherActivity.class);
         assertEquals("护照", text(other, R.id.modify_type_text));
         assertEquals("E12345678", text(other, R.id.modify_number_text));
+
+        // 头像: 从相册选图, 裁剪压缩后上传
+        AppFlow.click(info, R.id.userInfo_modify_logo_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.userInfo_chose_picture_btn).performClick();
+        File photo = new File(info.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppFlow.settle();
+        AppFlow.start(ModifyUserInfoActivity.class);
+        String head = YunApplation.getMDaoSession().getUserInfoDao().loadAll().get(0).getHeadPicMax();
+        assertTrue(head, head.contains("/upload/"));
     }
 
     @Test

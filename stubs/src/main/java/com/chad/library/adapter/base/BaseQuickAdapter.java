@@ -67,6 +67,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
+        if (mLoadMoreListener != null) mLoadMoreEnable = true;
         mNextLoadEnable = true;
         mLoadState = LOAD_DEFAULT;
         notifyDataSetChanged();
@@ -118,7 +119,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+        return mHeaderLayout == null ? 0 : 1;
     }
 
     private int getFooterLayoutCount() {
