@@ -22,6 +22,10 @@ import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 import com.dravadex.yunduoketang.view.widget.ViewPager;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
+import org.htmlunit.WebClient;
+import org.htmlunit.html.DomElement;
+import org.htmlunit.html.DomNode;
+import org.htmlunit.html.HtmlPage;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -171,6 +176,23 @@ public class SubjectJobsTest {
         AppFlow.settle();
     }
 
+    /** 题目网页的 JS 在 HtmlUnit 里运行: 收下 app 发给页面的消息 sent, 点选项 option, 交卷时把页面的回答交给 app */
+    private static void tapOptionAndHandIn(TopicActivity a, List<String> sent, String option) throws Exception {
+        try (WebClient client = new WebClient()) {
+            HtmlPage html = client.getPage(new File("src/main/assets/h5/html/tiku/tiku_question.html").toURI().toURL());
+            html.executeJavaScript("var out = []; window.AndroidJsBridge = {send: function (s) { out.push(s); }};"
+                    + ReflectionHelpers.getStaticField(BridgeWebView.class, "JS"));
+            for (String m : sent) html.executeJavaScript("WebViewJavascriptBridge._handleMessageFromNative(" + m + ");");
+            for (DomNode op : html.querySelectorAll(".op")) if (op.asNormalizedText().startsWith(option + ".")) ((DomElement) op).click();
+            BridgeWebView web = page(a);
+            a.findViewById(R.id.hand_exam).performClick();
+            html.executeJavaScript(shadowOf(web).getLastEvaluatedJavascript());
+            ((BridgeWebView.JsInterface) shadowOf(web).getJavascriptInterface("AndroidJsBridge"))
+                    .send(html.executeJavaScript("out.pop()").getJavaScriptResult().toString());
+            AppFlow.settle();
+        }
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) view(a, id)).getText().toString();
     }
@@ -276,13 +298,14 @@ public class SubjectJobsTest {
         assertEquals("错题(1)", text(dialog(), R.id.subject_dialog_wrong));
         tap(dialog().findViewById(R.id.subject_dialog_wrong));
         TopicActivity wrong = follow(TopicActivity.class);
+        List<String> sent = new ArrayList<>(ReflectionHelpers.<List<String>>getField(wrong.findViewById(R.id.webview), "waiting"));
         assertEquals("错题本", text(wrong, R.id.title));
         assertEquals("1/1", text(wrong, R.id.topic_progress_text));
         tap(view(wrong, R.id.toolbar_right));
         tap(dialog().findViewById(R.id.topic_dialog_collect));
         answerAndTap(wrong, R.id.hand_exam, "C");
         assertEquals("回答错误", ShadowToast.getTextOfLatestToast());
-        answerAndTap(wrong, R.id.hand_exam, "A");
+        tapOptionAndHandIn(wrong, sent, "A"); // 页面选中了错答B, 改点A
         assertEquals("回答正确，是否跳转到下一题", text(dialog(), R.id.exam_dialog_content));
         tap(dialog().findViewById(R.id.exam_dialog_right));
 
