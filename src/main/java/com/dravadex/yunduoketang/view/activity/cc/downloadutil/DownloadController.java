@@ -1,5 +1,8 @@
 package com.dravadex.yunduoketang.view.activity.cc.downloadutil;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.bokecc.sdk.mobile.download.Downloader;
 import com.dravadex.yunduoketang.service.YunduoDownloadService;
 import com.dravadex.yunduoketang.util.DateUtil;
@@ -22,6 +25,8 @@ public class DownloadController {
     public static List<DownloaderWrapper> downloadingList = new CopyOnWriteArrayList<DownloaderWrapper>();
 
     private static final Map<Long, String> listenerMap = new HashMap<Long, String>();
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /**
      * 从DataSet读取下载记录，未完成的记录置为暂停
@@ -88,23 +93,29 @@ public class DownloadController {
     }
 
     /**
-     * 由定时器线程调用，出错时跳过该条记录，定时器不会因此停止
+     * 由定时器线程调用，出错时跳过该条记录，定时器不会因此停止；
+     * 状态在主线程上更新，不会覆盖主线程上刚做的暂停或删除
      */
     public static void update() {
-        Map<Long, String> listeners;
-        synchronized (listenerMap) {
-            listeners = new HashMap<Long, String>(listenerMap);
-        }
-        for (DownloaderWrapper wrapper : downloadingList) {
+        for (final DownloaderWrapper wrapper : downloadingList) {
             if (!wrapper.changed) {
                 continue;
             }
             wrapper.changed = false;
-            try {
-                update(wrapper, listeners);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    Map<Long, String> listeners;
+                    synchronized (listenerMap) {
+                        listeners = new HashMap<Long, String>(listenerMap);
+                    }
+                    try {
+                        update(wrapper, listeners);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
         }
     }
 
