@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
@@ -176,6 +178,28 @@ public final class AppFlow {
         enableClicks();
         activity.findViewById(id).performClick();
         settle();
+    }
+
+    /** The view under v that shows text (depth first), or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The view that shows text on the activity's screen, laid out at 720x1280. */
+    public static View find(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View v = find(root, text);
+        assertNotNull(text, v);
+        return v;
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -3,6 +3,7 @@ package com.dravadex.yunduoketang.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.dravadex.yunduoketang.testsupport.AppFlow.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,27 +47,6 @@ public class NewsOpenClassJobsTest {
     @Before
     public void school() throws Exception {
         AppFlow.enterSchool();
-    }
-
-    /** 文字为text的视图, 布好局后找 */
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static View find(Activity a, String text) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        View v = find(root, text);
-        assertNotNull(text, v);
-        return v;
     }
 
     private static void clickText(Activity a, String text) {

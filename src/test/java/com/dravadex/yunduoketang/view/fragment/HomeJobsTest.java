@@ -106,10 +106,7 @@ public class HomeJobsTest {
         AppFlow.settle();
         NewsActivity news = AppFlow.nextOf(NewsActivity.class);
         assertEquals("资讯", shownTitle(news));
-        View root = news.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        tap(find(root, "2027年会计考试报名通知"));
+        tap(AppFlow.find(news, "2027年会计考试报名通知"));
         assertEquals("新闻详情", shownTitle(AppFlow.nextOf(NewsDetailActivity.class)));
         shadowOf(Looper.getMainLooper()).idle();
     }

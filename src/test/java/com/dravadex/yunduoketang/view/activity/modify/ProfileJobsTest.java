@@ -65,24 +65,9 @@ public class ProfileJobsTest {
         AppFlow.settle();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** 点选择页列表里文字为text的一项 (列表按触摸选项) */
     private static void tap(Activity a, String text) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        View item = find(root, text);
-        assertNotNull(text, item);
+        View item = AppFlow.find(a, text);
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         RecyclerView list = (RecyclerView) item.getParent();
         float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
@@ -126,11 +111,11 @@ public class ProfileJobsTest {
         // 直辖市: 省下面直接是区
         SelectInfoActivity city = AppFlow.start(SelectInfoActivity.class, pick.intent);
         tap(city, "北京");
-        assertNotNull(find(city.getWindow().getDecorView(), "海淀区"));
+        assertNotNull(AppFlow.find(city.getWindow().getDecorView(), "海淀区"));
         // 省: 省、市、区、学校
         city = AppFlow.start(SelectInfoActivity.class, pick.intent);
         tap(city, "广东");
-        assertNotNull(find(city.getWindow().getDecorView(), "深圳市"));
+        assertNotNull(AppFlow.find(city.getWindow().getDecorView(), "深圳市"));
         tap(city, "广州市");
         tap(city, "天河区");
         tap(city, "华南实验中学");
