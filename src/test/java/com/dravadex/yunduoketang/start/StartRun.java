@@ -8,18 +8,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.testsupport.StubServerRule;
 import com.dravadex.yunduoketang.view.activity.SplashActivity;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
@@ -51,18 +51,19 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         StubServerRule.start();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(AppFlow::afterFrames);
         Application app = RuntimeEnvironment.getApplication();
         StubServerRule.signInstalledApp(app);
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
-        show(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        show(AppFlow.create(SplashActivity.class, new Intent(app, SplashActivity.class)));
         Deque<String> actions = new ArrayDeque<>(Arrays.asList(System.getProperty("start.actions", "").split(";")));
         while (true) {
             settle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                show(Robolectric.buildActivity(cls, next).setup().get());
+                show(AppFlow.create(cls, next));
                 continue;
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -98,16 +99,12 @@ public class StartRun {
         System.out.print(sb);
     }
 
-    /** Runs the main looper (with its delayed tasks) while the app's requests get their answers. */
+    /**
+     * Runs the main looper (with its delayed tasks) while the app's requests get their answers, which
+     * reach the main thread a few frames after they arrive, as in the job tests.
+     */
     private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        AppFlow.settle(20, 100);
     }
 
     private static void act(Activity activity, String action) {

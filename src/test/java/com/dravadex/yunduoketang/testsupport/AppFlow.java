@@ -48,11 +48,16 @@ public final class AppFlow {
 
     /** Runs the main looper (with its delayed tasks) while requests get their answers. */
     public static void settle() {
+        settle(15, 60);
+    }
+
+    /** As {@link #settle()}, in the given number of half-second steps with the given real pause after each. */
+    public static void settle(int steps, long pauseMillis) {
         settling = true;
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             try {
-                Thread.sleep(60);
+                Thread.sleep(pauseMillis);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -69,9 +74,18 @@ public final class AppFlow {
         dropEarlierTestsScreens();
         dropEarlierTestsFileRoots();
         RxAndroidPlugins.setMainThreadSchedulerHandler(AppFlow::afterFrames);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = create(cls, intent);
         settle();
         return activity;
+    }
+
+    /**
+     * Creates and shows the activity; the answers to the requests it sends meanwhile are delayed as in
+     * {@link #settle()}, which must follow.
+     */
+    public static <T extends Activity> T create(Class<T> cls, Intent intent) {
+        settling = true;
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /**
@@ -93,8 +107,9 @@ public final class AppFlow {
      * clock stands still while the main thread works, so an answer that arrives meanwhile would
      * otherwise run before the frame that lays out the views built for the previous answer. Only
      * while {@link #settle()} moves the clock: tests that run the looper themselves are not delayed.
+     * The start does the same.
      */
-    private static Scheduler afterFrames(Scheduler main) {
+    public static Scheduler afterFrames(Scheduler main) {
         return new Scheduler() {
             @Override
             public Worker createWorker() {
