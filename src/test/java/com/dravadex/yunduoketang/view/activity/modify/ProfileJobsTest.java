@@ -88,7 +88,7 @@ public class ProfileJobsTest {
     public void completeStudentProfileAfterLogin() throws Exception {
         AppFlow.enterSchool();
         LoginActivity login = AppFlow.start(LoginActivity.class);
-        AppFlow.type(login, R.id.login_num_edit, "13800000009");
+        AppFlow.type(login, R.id.login_num_edit, "13800000008");
         AppFlow.type(login, R.id.login_password_edit, AppFlow.PASSWORD);
         AppFlow.click(login, R.id.login_enter_btn);
 
