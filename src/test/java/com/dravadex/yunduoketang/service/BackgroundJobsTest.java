@@ -210,15 +210,6 @@ public class BackgroundJobsTest {
     }
 
     /** 运行主线程, 直到 done 成立(下载在下载线程上一步一步写) */
-    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(done.call());
-    }
-
     @Test
     public void downloadEngineWritesFileAndReportsState() throws Exception {
         AppFlow.enterSchool();
@@ -229,7 +220,7 @@ public class BackgroundJobsTest {
         DownLoadVideo video = polyvVideo(9001);
         engine.addDownLoadVideo(video);
         AppFlow.settle();
-        waitUntil(() -> YunduoDownloadService.getVideoState(9001) == DownloadState.COMPLETED);
+        AppFlow.waitUntil(() -> YunduoDownloadService.getVideoState(9001) == DownloadState.COMPLETED);
         EventBus.getDefault().unregister(log);
 
         assertEquals(DownloadState.WAITING, log.states.get(0));
@@ -263,7 +254,7 @@ public class BackgroundJobsTest {
         YunduoDownloadService engine = downloadEngine();
         DownLoadVideo video = polyvVideo(9003);
         engine.addDownLoadVideo(video);
-        waitUntil(() -> YunduoDownloadService.getVideoState(9003) == DownloadState.DOWNLOGING);
+        AppFlow.waitUntil(() -> YunduoDownloadService.getVideoState(9003) == DownloadState.DOWNLOGING);
         File file = PolyvDownloaderManager.getPolyvDownloader("vid9003", YunduoDownloadService.getDownLoadVideoFromMap(9003).getBitrate()).getFile();
         long total = YunduoDownloadService.getDownloadSQLiteHelper().getDownloadFileByVid("vid9003").getFilesize();
 
@@ -279,7 +270,7 @@ public class BackgroundJobsTest {
 
         // 继续: 接着已写的部分往下写
         engine.startOrPauseDownload(video);
-        waitUntil(() -> file.length() > paused && YunduoDownloadService.getVideoState(9003) == DownloadState.DOWNLOGING);
+        AppFlow.waitUntil(() -> file.length() > paused && YunduoDownloadService.getVideoState(9003) == DownloadState.DOWNLOGING);
         assertTrue(file.length() < total);
 
         // 删除正在下载的视频

@@ -1,6 +1,7 @@
 package com.dravadex.yunduoketang.testsupport;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,6 +64,16 @@ public final class AppFlow {
             }
         }
         settling = false;
+    }
+
+    /** Runs the main looper, without moving its clock, until done holds (work on other threads, such as downloads). */
+    public static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.call());
     }
 
     public static <T extends Activity> T start(Class<T> cls) {

@@ -17,6 +17,7 @@ import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
 import com.dravadex.yunduoketang.service.YunduoDownloadService;
+import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.view.activity.CacheManageActivity;
 import com.dravadex.yunduoketang.view.activity.MyDownloadActivity;
 import com.dravadex.yunduoketang.view.typeEnum.DownloadState;
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 
 /**
  * CC视频下载(#32)：交给下载服务的视频下载完成，缓存管理页显示已完成和大小；
@@ -93,21 +93,11 @@ public class CcDownloadTest {
         assertEquals(256 * 1024, MediaUtil.createFile("cc3201").length());
     }
 
-    /** 运行主线程, 直到 done 成立 */
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            idle(0);
-            Thread.sleep(20);
-        }
-        idle(0);
-        assertTrue(done.call());
-    }
-
     @Test
     public void downloadPausesResumesAndDeletes() throws Exception {
         download(34, 3401);
         File file = MediaUtil.createFile("cc3401");
-        waitUntil(() -> file.length() > 0);
+        AppFlow.waitUntil(() -> file.length() > 0);
         YunduoDownloadService engine = YunduoDownloadService.getInstance();
 
         // 暂停(缓存页点正在下载的视频): 不再往文件里写
@@ -122,7 +112,7 @@ public class CcDownloadTest {
 
         // 继续: 接着写
         engine.startOrPauseDownload(YunduoDownloadService.getDownLoadVideoFromMap(3401));
-        waitUntil(() -> file.length() > paused);
+        AppFlow.waitUntil(() -> file.length() > paused);
 
         // 删除正在下载的视频: 文件删掉, 不再写
         engine.deleteDownLoadVideo(YunduoDownloadService.getDownLoadVideoFromMap(3401));
