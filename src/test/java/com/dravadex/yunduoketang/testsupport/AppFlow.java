@@ -21,6 +21,7 @@ import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -81,13 +82,19 @@ public final class AppFlow {
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return startScreen(cls, intent).get();
+    }
+
+    /** As {@link #start(Class, Intent)}, with the controller that pauses, stops and resumes the screen. */
+    public static <T extends Activity> ActivityController<T> startScreen(Class<T> cls, Intent intent) {
         enableClicks();
         dropEarlierTestsScreens();
         dropEarlierTestsFileRoots();
         RxAndroidPlugins.setMainThreadSchedulerHandler(AppFlow::afterFrames);
-        T activity = create(cls, intent);
+        settling = true;
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
         settle();
-        return activity;
+        return screen;
     }
 
     /**

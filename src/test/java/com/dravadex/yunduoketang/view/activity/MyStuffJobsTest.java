@@ -12,17 +12,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
+import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -85,25 +88,41 @@ public class MyStuffJobsTest {
     @Test
     public void messagesReadAndDelete() throws Exception {
         logIn();
-        MyMsgActivity a = start(MyMsgActivity.class);
+        ActivityController<MyMsgActivity> screen = AppFlow.startScreen(MyMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyMsgActivity.class));
+        MyMsgActivity a = screen.get();
         String tabs = texts(a.findViewById(R.id.slidingtablayout));
         assertTrue(tabs, tabs.contains("全部(2)") && tabs.contains("未读(1)") && tabs.contains("已读(1)"));
-        Fragment all = a.getSupportFragmentManager().getFragments().get(0);
+        // 有未读时先显示未读页; 用户点"全部"页签, 在全部页里打开消息
+        ViewPager pager = a.findViewById(R.id.vp_content);
+        assertEquals(1, pager.getCurrentItem());
+        View tab = AppFlow.find(a, "全部(2)");
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+        settle();
+        View all = ((BasePagerAdapter) pager.getAdapter()).getItem(0).getView();
         // 消息行只有标题、内容、时间和删除; 点标题打开消息
-        assertFalse(texts(all.getView()), texts(all.getView()).contains("|10|"));
-        View title = row(all.getView(), R.id.swipe_target, "欢迎加入").findViewById(R.id.item_msg_title);
+        assertFalse(texts(all), texts(all).contains("|10|"));
+        View title = row(all, R.id.swipe_target, "欢迎加入").findViewById(R.id.item_msg_title);
         while (!title.hasOnClickListeners()) title = (View) title.getParent();
         title.performClick();
-        settle();
+        screen.pause();
         MsgDetailActivity detail = AppFlow.nextOf(MsgDetailActivity.class);
+        screen.saveInstanceState(new Bundle()).stop();
         assertEquals("欢迎加入", ((TextView) detail.findViewById(R.id.msg_detail_title)).getText().toString());
-        MyMsgActivity read = start(MyMsgActivity.class);
-        tabs = texts(read.findViewById(R.id.slidingtablayout));
-        assertTrue(tabs, tabs.contains("未读(0)") && tabs.contains("已读(2)"));
-        all = read.getSupportFragmentManager().getFragments().get(0);
-        row(all.getView(), R.id.swipe_target, "直播提醒").findViewById(R.id.tv_delete).performClick();
+        // 返回同一屏: 计数已变, 全部页仍列出两条消息
+        click(detail, R.id.toolbar_back);
+        assertTrue(detail.isFinishing());
+        screen.restart().resume();
         settle();
-        assertFalse(texts(all.getView()).contains("直播提醒"));
+        tabs = texts(a.findViewById(R.id.slidingtablayout));
+        assertTrue(tabs, tabs.contains("全部(2)") && tabs.contains("未读(0)") && tabs.contains("已读(2)"));
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, all.findViewById(R.id.swipe_target).getVisibility());
+        row(all, R.id.swipe_target, "欢迎加入");
+        row(all, R.id.swipe_target, "直播提醒").findViewById(R.id.tv_delete).performClick();
+        settle();
+        assertFalse(texts(all).contains("直播提醒"));
         tabs = texts(start(MyMsgActivity.class).findViewById(R.id.slidingtablayout));
         assertTrue(tabs, tabs.contains("全部(1)"));
     }
