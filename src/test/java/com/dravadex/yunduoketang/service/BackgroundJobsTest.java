@@ -209,7 +209,6 @@ public class BackgroundJobsTest {
         return video;
     }
 
-    /** 运行主线程, 直到 done 成立(下载在下载线程上一步一步写) */
     @Test
     public void downloadEngineWritesFileAndReportsState() throws Exception {
         AppFlow.enterSchool();

@@ -56,14 +56,14 @@ public class StartRun {
         StubServerRule.signInstalledApp(app);
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
-        show(AppFlow.create(SplashActivity.class, new Intent(app, SplashActivity.class)));
+        show(AppFlow.create(SplashActivity.class, new Intent(app, SplashActivity.class)).get());
         Deque<String> actions = new ArrayDeque<>(Arrays.asList(System.getProperty("start.actions", "").split(";")));
         while (true) {
             settle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                show(AppFlow.create(cls, next));
+                show(AppFlow.create(cls, next).get());
                 continue;
             }
             Dialog dialog = ShadowDialog.getLatestDialog();

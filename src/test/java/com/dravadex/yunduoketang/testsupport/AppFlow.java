@@ -91,8 +91,7 @@ public final class AppFlow {
         dropEarlierTestsScreens();
         dropEarlierTestsFileRoots();
         RxAndroidPlugins.setMainThreadSchedulerHandler(AppFlow::afterFrames);
-        settling = true;
-        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> screen = create(cls, intent);
         settle();
         return screen;
     }
@@ -101,9 +100,9 @@ public final class AppFlow {
      * Creates and shows the activity; the answers to the requests it sends meanwhile are delayed as in
      * {@link #settle()}, which must follow.
      */
-    public static <T extends Activity> T create(Class<T> cls, Intent intent) {
+    public static <T extends Activity> ActivityController<T> create(Class<T> cls, Intent intent) {
         settling = true;
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /**

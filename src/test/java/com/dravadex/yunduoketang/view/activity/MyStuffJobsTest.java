@@ -3,6 +3,7 @@ package com.dravadex.yunduoketang.view.activity;
 import static com.dravadex.yunduoketang.testsupport.AppFlow.click;
 import static com.dravadex.yunduoketang.testsupport.AppFlow.settle;
 import static com.dravadex.yunduoketang.testsupport.AppFlow.start;
+import static com.dravadex.yunduoketang.view.activity.NewsOpenClassJobsTest.clickText;
 import static com.dravadex.yunduoketang.view.activity.PackageOrderJobsTest.drain;
 import static com.dravadex.yunduoketang.view.activity.PackageOrderJobsTest.nextIntent;
 import static com.dravadex.yunduoketang.view.activity.PackageOrderJobsTest.row;
@@ -96,10 +97,7 @@ public class MyStuffJobsTest {
         // 有未读时先显示未读页; 用户点"全部"页签, 在全部页里打开消息
         ViewPager pager = a.findViewById(R.id.vp_content);
         assertEquals(1, pager.getCurrentItem());
-        View tab = AppFlow.find(a, "全部(2)");
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        tab.performClick();
-        settle();
+        clickText(a, "全部(2)");
         View all = ((BasePagerAdapter) pager.getAdapter()).getItem(0).getView();
         // 消息行只有标题、内容、时间和删除; 点标题打开消息
         assertFalse(texts(all), texts(all).contains("|10|"));

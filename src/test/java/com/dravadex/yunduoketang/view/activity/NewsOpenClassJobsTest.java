@@ -49,7 +49,7 @@ public class NewsOpenClassJobsTest {
         AppFlow.enterSchool();
     }
 
-    private static void clickText(Activity a, String text) {
+    static void clickText(Activity a, String text) {
         View v = find(a, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
