@@ -481,6 +481,8 @@ public class ModifyUserInfoActivity extends BaseActivity implements TakePhoto.Ta
                                 });
                         int flag = jo.get("flag").getAsInt();
                         if (flag == 0) {
+                            mUserInfo.setIdentityTypeCode(type);
+                            mUserInfo.setIdentityId(code);
                             noticeError("修改成功");
                         } else {
                             noticeError(jo.get("msg").getAsString());

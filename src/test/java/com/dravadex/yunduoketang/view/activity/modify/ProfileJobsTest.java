@@ -158,22 +158,25 @@ public class ProfileJobsTest {
         assertEquals("输入为空", ShadowToast.getTextOfLatestToast());
         assertFalse(nick.isFinishing());
 
+        // 证件类型和号码: 再打开时是改过的; 再改地址、再次登录后仍是
+        ModifyOtherActivity other = edit(info, R.id.userInfo_other_layout, ModifyOtherActivity.class);
+        Intent sent = other.getIntent();
+        AppFlow.type(other, R.id.modify_type_text, "护照");
+        AppFlow.type(other, R.id.modify_number_text, "E12345678");
+        done(info, other, sent);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        other = edit(info, R.id.userInfo_other_layout, ModifyOtherActivity.class);
+        assertEquals("护照", text(other, R.id.modify_type_text));
+        assertEquals("E12345678", text(other, R.id.modify_number_text));
+
         ModifyAdrrActivity adrr = edit(info, R.id.userInfo_address_layout, ModifyAdrrActivity.class);
-        Intent sent = adrr.getIntent();
+        sent = adrr.getIntent();
         AppFlow.type(adrr, R.id.modify_province_text, "北京");
         AppFlow.type(adrr, R.id.modify_city_text, "海淀");
         AppFlow.type(adrr, R.id.modify_detail_text, "中关村1号");
         done(info, adrr, sent);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("北京;海淀;中关村1号", text(info, R.id.userInfo_address_name));
-
-        // 证件类型和号码: 再次登录后仍是改过的
-        ModifyOtherActivity other = edit(info, R.id.userInfo_other_layout, ModifyOtherActivity.class);
-        sent = other.getIntent();
-        AppFlow.type(other, R.id.modify_type_text, "护照");
-        AppFlow.type(other, R.id.modify_number_text, "E12345678");
-        done(info, other, sent);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         AppFlow.logIn();
         info = AppFlow.start(ModifyUserInfoActivity.class);
         other = edit(info, R.id.userInfo_other_layout, ModifyOtherActivity.class);
