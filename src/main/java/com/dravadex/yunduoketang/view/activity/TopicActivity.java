@@ -228,6 +228,7 @@ public class TopicActivity extends SubjectBaseActivity {
             int spentSeconds = mExamTimer.stopTimer();
             int useTime = CheckUtil.isNotEmpty(tikuUserExerciseNet.getUseTime()) ? tikuUserExerciseNet.getUseTime() : 0;
             tikuUserExerciseNet.setUseTime(spentSeconds + useTime);
+            tikuUserExerciseNet.setUserId((int) Setting.getInstance(mCtx).getUserId());
             SqlUtil.updateUserExercise(getDaoSession(), tikuUserExerciseNet, isNet);
             createPauseExamDialog();
         }
@@ -473,6 +474,7 @@ public class TopicActivity extends SubjectBaseActivity {
         if (mMode == 0 && CheckUtil.isNotEmpty(tikuUserExerciseNet) && !ExerciseStatusEnum.EXERCISE_STATUS_FINISH.getName().equals(tikuUserExerciseNet.getStatus())) {
             int useTime = CheckUtil.isNotEmpty(tikuUserExerciseNet.getUseTime()) ? tikuUserExerciseNet.getUseTime() : 0;
             tikuUserExerciseNet.setUseTime(spentSeconds + useTime);
+            tikuUserExerciseNet.setUserId((int) Setting.getInstance(mCtx).getUserId());
             SqlUtil.updateUserExercise(getDaoSession(), tikuUserExerciseNet, isNet);
         }
         super.onDestroy();

@@ -45,7 +45,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 题库: 打开科目(#45), 章节练习(#46), 快速自测(#47), 模拟考试(#48), 错题与收藏(#51), 做题记录(#52)
+ * 题库: 打开科目(#45), 章节练习(#46), 快速自测(#47), 模拟考试(#48), 游客答满后登录(#49), 错题与收藏(#51), 做题记录(#52)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectJobsTest {
@@ -252,6 +252,40 @@ public class SubjectJobsTest {
         controller(subject).pause().resume();
         AppFlow.settle();
         assertNotNull(find(subject, "开始做题"));
+    }
+
+    /** 答当前题(点交卷取答案), 在确认框里"再检查一下", 翻到下一题 */
+    private static void answerAndGoOn(TopicActivity a, String answer) throws Exception {
+        answerAndTap(a, R.id.hand_exam, answer);
+        tap(dialog().findViewById(R.id.exam_dialog_left));
+        tap(a.findViewById(R.id.next_topic));
+    }
+
+    /** #47/#49 游客答满免费题数(5)后登录, 回到快速自测再离开: 这份自测归登录用户, 再点继续同一份 */
+    @Test
+    public void guestQuickTestKeptAfterLogin() throws Exception {
+        AppFlow.enterSchool();
+        SubjectPaperTypeActivity subject = openSubject(true);
+        // 模拟卷答2题, 快速自测答3题; 再点交卷时倒计时后打开登录页
+        tap(find(subject, "开始做题"));
+        TopicActivity exam = follow(TopicActivity.class);
+        answerAndGoOn(exam, "A,B");
+        answerAndGoOn(exam, "A");
+        close(exam);
+        tap(view(subject, R.id.quick_start));
+        TopicActivity quick = follow(TopicActivity.class);
+        int exercise = quick.getIntent().getIntExtra("KEY_EXERCISEID", -1);
+        for (int i = 0; i < 3; i++) answerAndGoOn(quick, "A");
+        tap(quick.findViewById(R.id.hand_exam));
+        LoginActivity login = follow(LoginActivity.class);
+        AppFlow.type(login, R.id.login_num_edit, AppFlow.PHONE);
+        AppFlow.type(login, R.id.login_password_edit, AppFlow.PASSWORD);
+        AppFlow.click(login, R.id.login_enter_btn);
+        assertTrue(login.isFinishing());
+        close(quick);
+
+        tap(view(subject, R.id.quick_start));
+        assertEquals(exercise, follow(TopicActivity.class).getIntent().getIntExtra("KEY_EXERCISEID", -1));
     }
 
     /** #48 模拟考试: 开始做题, 交卷, 得分; 游客看解析要先登录 */
