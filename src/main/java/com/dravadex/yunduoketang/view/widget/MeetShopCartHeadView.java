@@ -28,6 +28,7 @@ import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.util.SqlUtil;
 import com.dravadex.yunduoketang.util.ToastUtil;
 import com.dravadex.yunduoketang.view.activity.BaseActivity;
+import com.dravadex.yunduoketang.view.event.CourseStateChangeEvent;
 import com.dravadex.yunduoketang.view.event.MeetChangeEvent;
 import com.dravadex.yunduoketang.view.event.MeetCommitEvent;
 
@@ -96,7 +97,7 @@ public class MeetShopCartHeadView extends LinearLayout {
         return mBuyView;
     }
 
-    /** 提交购物车中的时段; 成功后清空并发 MeetCommitEvent, 失败时标出被占用的时段 */
+    /** 提交购物车中的时段; 成功后清空并发 MeetCommitEvent 和 CourseStateChangeEvent, 失败时标出被占用的时段 */
     private void commit() {
         if (mDaoSession == null) return;
         List<TeacherHourBean> hours = SqlUtil.getLocalMeetHour(mDaoSession);
@@ -130,6 +131,7 @@ public class MeetShopCartHeadView extends LinearLayout {
                             SqlUtil.removeAllTeacherHourBean(mDaoSession);
                             ToastUtil.showStringToast(getContext(), "预约成功");
                             EventBus.getDefault().post(new MeetCommitEvent());
+                            EventBus.getDefault().post(new CourseStateChangeEvent());
                             return;
                         }
                         // data.errorHours: [{id, errorType, errorMsg}] 标记不能预约的时段

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -66,11 +67,6 @@ public class MeetBookingTest {
         return (RecyclerView) list;
     }
 
-    private static MeetCourseDetailActivity open(long id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetCourseDetailActivity.class).putExtra("COURSE_ID", id);
-        return AppFlow.start(MeetCourseDetailActivity.class, intent);
-    }
-
     /** 课程详情的预约记录列表 (详情加载后重建的那个) */
     private static RecyclerView records(MeetCourseDetailActivity course) {
         View list = null;
@@ -92,10 +88,13 @@ public class MeetBookingTest {
     public void bookedHourShowsInRecordsHoursAndTimetable() throws Exception {
         AppFlow.enterSchool();
         AppFlow.logIn();
-        MeetCourseDetailActivity course = open(104);
+        ActivityController<MeetCourseDetailActivity> detail = AppFlow.startScreen(MeetCourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MeetCourseDetailActivity.class).putExtra("COURSE_ID", 104L));
+        MeetCourseDetailActivity course = detail.get();
         int left = leftHours(course), booked = records(course).getAdapter().getItemCount();
 
         // 约王老师的第一个空闲时段并提交
+        detail.pause().stop();
         Intent intent = new Intent();
         intent.putExtra("key_type", 1001);
         intent.putExtra("KEY_MEETTEACHER", new Gson().fromJson("{\"teacherId\":1,\"name\":\"王老师\",\"canMeetCount\":1}", MeetTeacherBean.class));
@@ -110,8 +109,9 @@ public class MeetBookingTest {
         AppFlow.settle();
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
 
-        // 课程详情: 多一条预约记录, 剩余课时少一节
-        course = open(104);
+        // 回到课程详情: 多一条预约记录, 剩余课时少一节
+        detail.restart().resume();
+        AppFlow.settle();
         assertEquals(left - 1, leftHours(course));
         RecyclerView rows = records(course);
         assertEquals(booked + 1, rows.getAdapter().getItemCount());
