@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -370,7 +369,7 @@ public class QaDetailActivity extends BaseActivity implements QaDetailComponent.
         // locally instead of reloading the details.
         finalCount = detailsBean.getAnswerCount();
         tvReplyCount.setText(String.format("%d条回复", finalCount));
-        tvDescription.setText(Html.fromHtml(detailsBean.getQuestionDesc().replaceAll("<.*?>", "")));
+        tvDescription.setText(detailsBean.getQuestionDesc());
         if (type == TYPE_BBS_DETAIL)
             setFlowLayout(flowLayout, detailsBean.getClassifyRelations());
 

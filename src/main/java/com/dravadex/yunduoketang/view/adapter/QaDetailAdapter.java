@@ -1,7 +1,6 @@
 package com.dravadex.yunduoketang.view.adapter;
 
 import android.content.Intent;
-import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -48,7 +47,7 @@ public class QaDetailAdapter extends BaseQuickAdapter<OneAnswersBean.DataBean, B
     protected void convert(final BaseViewHolder helper, final OneAnswersBean.DataBean item) {
         helper.setText(R.id.nameTv, item.getName());
         helper.setText(R.id.timeTv, item.getTimes());
-        helper.setText(R.id.contentTv, Html.fromHtml(item.getAnswerDesc().replaceAll("<.*?>", "")));
+        helper.setText(R.id.contentTv, item.getAnswerDesc());
         helper.setText(R.id.tv_comment, item.getCommentCount() + "条回复");
         ImageView headIv = helper.getView(R.id.headIv);
         GlideApp.with(context).load(item.getImgurl()).apply(RequestOptions.bitmapTransform(new CircleCrop()))

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
- * 提问(#55): 问答列表 → 提问页, 标题/标签检查, 选标签, 发布, 列表出现新问题;
- * 按标签筛选和搜索问答(#53)并阅读问题和回答(#54)
+ * 提问(#55): 问答列表 → 提问页, 标题/标签检查, 选标签, 配图, 发布, 列表出现新问题;
+ * 按标签筛选和搜索问答(#53), 阅读问题和回答并回复回答(#54)
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaReplyJobsTest {
@@ -63,6 +71,7 @@ public class QaReplyJobsTest {
     @Test
     public void searchThenReadQuestionAndAnswers() throws Exception {
         AppFlow.enterSchool();
+        AppFlow.logIn();
         QaListActivity list = AppFlow.start(QaListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QaListActivity.class).putExtra("TYPE", 3));
         AppFlow.click(list, R.id.ed_search);
@@ -80,6 +89,16 @@ public class QaReplyJobsTest {
         layOut(page);
         assertTrue(hasText(page, "请老师讲解一下。"));
         assertTrue(hasText(page, "有借必有贷，借贷必相等。"));
+        // 回复这条回答: 回复数加一, 回答下多一条回复
+        for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
+            if (hasText(((ViewGroup) page).getChildAt(i), "有借必有贷，借贷必相等。")) ((ViewGroup) page).getChildAt(i).performClick();
+        }
+        AppFlow.type(detail, R.id.ed_content, "明白了，谢谢老师");
+        AppFlow.click(detail, R.id.tv_send);
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        layOut(page);
+        assertTrue(hasText(page, "2条回复"));
+        assertTrue(hasText(page, "1条回复"));
     }
 
     @Test
@@ -100,6 +119,7 @@ public class QaReplyJobsTest {
         rv.layout(0, 0, 1080, 1920);
         assertTrue(rv.getAdapter().getItemCount() > 0);
         assertTrue(hasText(rv, "借贷记账法怎么理解？"));
+        assertFalse(hasText(rv, "一级建造师考试怎么备考？"));
     }
 
     @Test
@@ -109,7 +129,7 @@ public class QaReplyJobsTest {
         QaListActivity list = AppFlow.start(QaListActivity.class, 
                 new Intent(RuntimeEnvironment.getApplication(), QaListActivity.class).putExtra("TYPE", 3));
         RecyclerView rv = list.findViewById(R.id.swipe_target);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(2, rv.getAdapter().getItemCount());
         AppFlow.click(list, R.id.toolbar_right);
         QaReplyActivity reply = open(list, QaReplyActivity.class);
         assertEquals("发布", ((TextView) reply.findViewById(R.id.btn_push_qa)).getText().toString());
@@ -135,12 +155,22 @@ public class QaReplyJobsTest {
         AppFlow.click(tags, R.id.toolbar_right);
         back(reply, tags);
 
+        // 配一张相册里的图片
+        File jpeg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qa.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        AppFlow.click(reply, R.id.iv_input_image);
+        assertEquals(AlbumActivity.class.getName(), shadowOf(reply).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(jpeg.getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(picked)));
         AppFlow.click(reply, R.id.btn_push_qa);
         assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功"));
         back(list, reply);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(hasText(rv, "会计分录问题"));
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.baijiahulian.live.ui.LiveRoomActivity;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.view.activity.MainActivity;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * 首页(#19): 进入网校后首页显示宫格和各区块, 资讯条目打开详情; 资讯"更多"打开新闻页(#22)
+ * 首页(#19): 进入网校后首页显示宫格和各区块, 资讯条目打开详情, 直播中的公开课进直播间; 资讯"更多"打开新闻页(#22)
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -76,7 +77,8 @@ public class HomeJobsTest {
     public void homeShowsSectionsAndOpensNews() throws Exception {
         MainActivity main = AppFlow.enterSchool();
         View home = home(main);
-        for (String text : new String[]{"推荐课程", "初级会计实务精讲", "资讯", "2027年会计考试报名通知", "推荐课程包", "会计全能课程包"}) {
+        for (String text : new String[]{"推荐课程", "初级会计实务精讲", "资讯", "2027年会计考试报名通知", "推荐课程包", "会计全能课程包",
+                "会员精选", "热门问答", "题库练习", "初级会计题库", "课程分类"}) {
             assertNotNull(text, find(home, text));
         }
         // 点资讯条目打开新闻详情
@@ -109,5 +111,15 @@ public class HomeJobsTest {
         tap(AppFlow.find(news, "2027年会计考试报名通知"));
         assertEquals("新闻详情", shownTitle(AppFlow.nextOf(NewsDetailActivity.class)));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void liveOpenClassRowOpensItsRoom() throws Exception {
+        MainActivity main = AppFlow.enterSchool();
+        AppFlow.logIn();
+        tap(find(home(main), "会计公开课"));
+        Intent live = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(701L, live.getLongExtra("roomId", 0));
     }
 }

@@ -264,13 +264,22 @@ class Routes {
             List<JsonObject> recom = r.of("courses", o -> num(o, "recommend") == 1), vip = r.of("courses", o -> num(o, "memberFlag") == 1);
             List<JsonObject> news = r.of("news", o -> num(o, "recommendFlag") == 1);
             JsonArray tikus = new JsonArray();
-            for (JsonObject t : r.of("tikus", o -> true)) tikus.add(obj("id", num(t, "tikuId"), "allowUse", num(t, "allowUse"), "subject", t.get("subject")));
+            for (JsonObject t : r.of("tikus", o -> true)) {
+                tikus.add(obj("id", num(t, "tikuId"), "tikuName", str(t, "tikuName"), "iconUrl", str(t, "iconUrl"), "allowUse", num(t, "allowUse"), "subject", t.get("subject")));
+            }
+            // 首页按 status 进公开课：1 未开始，0 已结束，其他为直播中，即列表的 playStatus
+            JsonArray open = new JsonArray();
+            for (JsonObject oc : r.of("openClasses", o -> true)) {
+                JsonObject v = copy(oc);
+                v.addProperty("status", num(oc, "playStatus"));
+                open.add(v);
+            }
             JsonArray packages = new JsonArray();
             for (JsonObject p : r.of("packages", o -> num(o, "recommend") == 1)) packages.add(c.packageView(r, p));
             return ok(obj("sequences", home.get("sequences"), "alias", home.get("alias"), "cycle", home.get("cycle"),
                     "recomCourse", c.views(r, recom), "vipCourse", c.views(r, vip), "hotCourse", c.views(r, recom),
                     "courseModuleList", modules, "newsList", json(news), "questions", qaList(r, r.of("questions", o -> true)),
-                    "tikuList", tikus, "openCourse", json(r.of("openClasses", o -> true)), "itemList", json(r.of("courseItems", o -> true)),
+                    "tikuList", tikus, "openCourse", open, "itemList", json(r.of("courseItems", o -> true)),
                     "recomClassPackage", packages, "teachers", json(r.of("teachers", o -> true))));
         });
         on("company/queryCourseItem", r -> {
@@ -345,6 +354,7 @@ class Routes {
         v.addProperty("answerCount", s.where("answers", o -> num(o, "questionId") == num(q, "id") && num(o, "answerLevel") == 1).size());
         v.addProperty("replyPrivilege", r.user == null ? 0 : 1);
         v.add("imgPaths", json(images(str(q, "questionDesc"))));
+        v.addProperty("questionDesc", text(str(q, "questionDesc")));
         return v;
     }
 
@@ -353,6 +363,11 @@ class Routes {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("src *= *\"([^\"]+)\"").matcher(html);
         while (m.find()) l.add(m.group(1));
         return l;
+    }
+
+    /** 问答的文字：app 发来的 HTML 去掉标签（图片另在 imgPaths） */
+    static String text(String html) {
+        return html.replaceAll("<[^>]*>", "");
     }
 
     JsonObject qaAuth(Api.Req r, JsonElement data) {
@@ -370,6 +385,7 @@ class Routes {
         v.addProperty("imgurl", u == null ? "" : str(u, "headPicMax"));
         v.addProperty("commentCount", s.where("answers", o -> num(o, "answerId") == num(a, "id")).size());
         v.add("imgPaths", json(images(str(a, "answerDesc"))));
+        v.addProperty("answerDesc", text(str(a, "answerDesc")));
         return v;
     }
 
@@ -422,11 +438,8 @@ class Routes {
             JsonObject q = r.one("questions", "id", r.num("questionId"), "问题不存在");
             long level = r.num("answerId", -1) > 0 ? 2 : 1;
             if (level == 2) r.one("answers", "id", r.num("answerId"), "回复不存在");
-            s.add("answers", obj("id", s.nextId(), "companyId", r.coId(), "questionId", num(q, "id"), "userId", num(r.me(), "userId"),
-                    "answerId", r.num("answerId", 0), "answerLevel", level, "answerDesc", r.str("answerDesc"), "times", now()));
-            JsonObject o = ok(null);
-            o.addProperty("msg", "成功");
-            return o;
+            return ok(answerView(s.add("answers", obj("id", s.nextId(), "companyId", r.coId(), "questionId", num(q, "id"), "userId", num(r.me(), "userId"),
+                    "answerId", r.num("answerId", 0), "answerLevel", level, "answerDesc", r.str("answerDesc"), "times", now()))));
         });
         on("qa/uploadQuestionImgs", r -> {
             r.me();
@@ -453,7 +466,7 @@ class Routes {
                 v.addProperty("questionId", num(q, "id"));
                 JsonArray mine = new JsonArray();
                 for (JsonObject a : s.where("answers", a -> num(a, "questionId") == num(q, "id") && num(a, "userId") == uid)) {
-                    mine.add(obj("answerDesc", str(a, "answerDesc"), "times", str(a, "times"), "userId", uid,
+                    mine.add(obj("answerDesc", text(str(a, "answerDesc")), "times", str(a, "times"), "userId", uid,
                             "answerCount", s.where("answers", x -> num(x, "answerId") == num(a, "id")).size()));
                 }
                 v.add("oneAnswers", mine);

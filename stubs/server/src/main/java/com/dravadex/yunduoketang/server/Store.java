@@ -24,12 +24,13 @@ import javax.imageio.ImageIO;
  */
 public class Store {
     final JsonObject db;
-    final File dir, files;
+    final File dir, files, doc;
     private boolean dirty;
 
     Store(File seed, File stateDir) throws Exception {
         dir = stateDir;
         files = new File(stateDir, "files");
+        doc = new File(seed.getParentFile(), "doc.pdf");
         files.mkdirs();
         File state = new File(stateDir, "state.json");
         db = new JsonParser().parse(new String(Files.readAllBytes((state.exists() ? state : seed).toPath()),
@@ -99,7 +100,7 @@ public class Store {
         return "http://image.edu-demo.example/upload/" + f.getName();
     }
 
-    /** GET 的文件；种子数据里的 /img/*.png 第一次取时画成一张纯色图 */
+    /** GET 的文件；种子数据里的 /img/*.png 第一次取时画成一张纯色图，/doc/*.pdf 第一次取时是种子旁的 doc.pdf */
     File file(String path) throws Exception {
         File f = new File(files, path);
         if (!f.getCanonicalPath().startsWith(files.getCanonicalPath() + File.separator)) return null;
@@ -111,6 +112,10 @@ public class Store {
             g.dispose();
             f.getParentFile().mkdirs();
             ImageIO.write(img, "png", f);
+        }
+        if (!f.isFile() && path.startsWith("/doc/") && path.endsWith(".pdf")) {
+            f.getParentFile().mkdirs();
+            Files.copy(doc.toPath(), f.toPath());
         }
         return f.isFile() ? f : null;
     }

@@ -200,7 +200,7 @@ public class StubServer {
                 if (h < 0) continue;
                 String head = new String(part, 0, h, StandardCharsets.UTF_8);
                 byte[] data = Arrays.copyOfRange(part, h + 4, Math.max(h + 4, part.length - 2));
-                String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = head.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
                 if (head.contains("filename=")) {
                     String fn = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
                     if (!o.has("@" + name)) o.add("@" + name, new com.google.gson.JsonArray());
