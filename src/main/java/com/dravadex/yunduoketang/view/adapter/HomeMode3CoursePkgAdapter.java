@@ -74,6 +74,7 @@ public class HomeMode3CoursePkgAdapter extends BaseSectionQuickAdapter<CoursePac
     @Override
     protected void convertHead(BaseViewHolder helper, CoursePackageBeanSection item) {
         helper.setText(R.id.item_home_title_name, item.header);
+        helper.setVisible(R.id.item_home_title_more, true);
         helper.addOnClickListener(R.id.item_home_title_more);
     }
 
