@@ -547,7 +547,7 @@ public class QaDetailActivity extends BaseActivity implements QaDetailComponent.
         super.onActivityResult(requestCode, resultCode, data);
         // The result code is checked, not the request code. A count of 10 with addCount 1 shows
         // "11条回复". The answers are then reloaded from page 1 and scrolled to the end.
-        if (resultCode == TYPE_REPLY) {
+        if (resultCode == TYPE_REPLY || resultCode == type) {
             isLoadMore = false;
             // Without data, addCount stays 0 and the list is still reloaded.
             int addCount = 0;

@@ -154,7 +154,7 @@ public class CourseJobsTest {
         play(course, 2);
         assertEquals(FileDisplayActivity.class.getName(), startedName());
 
-        // 直播: 第1次未开始, 第2次看回放, 第3次(百家云)和第4次(展示互动)正在直播
+        // 直播按上课时间排: 第1次(最晚)未开始在最后, 第2次看回放, 第3次(百家云)和第4次(展示互动)正在直播
         MeetLiveFragment lives = null;
         for (android.support.v4.app.Fragment f : course.getSupportFragmentManager().getFragments()) {
             if (f instanceof MeetLiveFragment) lives = (MeetLiveFragment) f;
@@ -162,22 +162,22 @@ public class CourseJobsTest {
         RecyclerView rows = lives.getView().findViewById(R.id.swipe_target);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).performClick();
+        rows.getChildAt(3).performClick();
         AppFlow.settle();
         assertEquals(course.getString(R.string.class_no_begin), toast());
-        rows.getChildAt(1).performClick();
+        rows.getChildAt(0).performClick();
         AppFlow.settle();
         confirmNonWifi();
         Intent replay = started();
         assertEquals(PBRoomActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("5002", replay.getStringExtra("roomId"));
-        rows.getChildAt(2).performClick();
+        rows.getChildAt(1).performClick();
         AppFlow.settle();
         confirmNonWifi();
         Intent live = started();
         assertEquals(LiveRoomActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(5003L, live.getLongExtra("roomId", 0));
-        rows.getChildAt(3).performClick();
+        rows.getChildAt(2).performClick();
         AppFlow.settle();
         confirmNonWifi();
         Intent zs = started();

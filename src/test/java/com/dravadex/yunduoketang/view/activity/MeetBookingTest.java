@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -93,29 +94,40 @@ public class MeetBookingTest {
         MeetCourseDetailActivity course = detail.get();
         int left = leftHours(course), booked = records(course).getAdapter().getItemCount();
 
-        // 约王老师的第一个空闲时段并提交
+        // 按老师约: 王老师 12-23 的时段 (第二个空闲时段)
         detail.pause().stop();
         Intent intent = new Intent();
         intent.putExtra("key_type", 1001);
-        intent.putExtra("KEY_MEETTEACHER", new Gson().fromJson("{\"teacherId\":1,\"name\":\"王老师\",\"canMeetCount\":1}", MeetTeacherBean.class));
+        intent.putExtra("KEY_MEETTEACHER", new Gson().fromJson("{\"teacherId\":1,\"name\":\"王老师\",\"canMeetCount\":2}", MeetTeacherBean.class));
         intent.putExtra(MeetMainActivity.KEY_CLASSTYPEID, 104L);
         MeetMainTeacherTimeActivity time = AppFlow.start(MeetMainTeacherTimeActivity.class, intent);
-        View hour = laidOut(time.findViewById(R.id.swipe_target)).getChildAt(0);
+        View hour = laidOut(time.findViewById(R.id.swipe_target)).getChildAt(1);
         String when = text(hour, android.R.id.text1);
+        assertTrue(when, when.startsWith("2026-12-23"));
         hour.performClick();
         AppFlow.settle();
-        MeetShopCartHeadView head = time.findViewById(R.id.handle);
+
+        // 再按时间约 12-22 09:00 (王老师), 同一个购物车一起提交
+        Intent byTime = new Intent().putExtra("COURSE_ID", 104L)
+                .putExtra(MeetMainTimeTeacherActivity.KEY_TIMEDATE, new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-22").getTime())
+                .putExtra(MeetMainTimeTeacherActivity.KEY_TIMEBEGIN, "09:00").putExtra(MeetMainTimeTeacherActivity.KEY_TIMEEND, "10:00")
+                .putExtra(MeetMainTimeTeacherActivity.KEY_TIMELENTH, 60);
+        MeetMainTimeTeacherActivity teachers = AppFlow.start(MeetMainTimeTeacherActivity.class, byTime);
+        laidOut(teachers.findViewById(R.id.swipe_target)).getChildAt(0).findViewById(R.id.sb_time).performClick();
+        AppFlow.settle();
+        MeetShopCartHeadView head = teachers.findViewById(R.id.handle);
         head.getChildAt(2).performClick();
         AppFlow.settle();
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
 
-        // 回到课程详情: 多一条预约记录, 剩余课时少一节
+        // 回到课程详情: 多两条预约记录, 剩余课时少两节, "即将开始"是最近的一节
         detail.restart().resume();
         AppFlow.settle();
-        assertEquals(left - 1, leftHours(course));
+        assertEquals(left - 2, leftHours(course));
         RecyclerView rows = records(course);
-        assertEquals(booked + 1, rows.getAdapter().getItemCount());
-        assertTrue(texts(rows), texts(rows).contains("|" + when + "|"));
+        assertEquals(booked + 2, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows), texts(rows).contains("|" + when + "|") && texts(rows).contains("|2026-12-22 09:00-10:00|"));
+        assertTrue(texts(course.getWindow().getDecorView()).contains("即将开始|2026-12-22 09:00-10:00|"));
 
         // 课程表: 那一天有这节一对一课
         MyTimeTableActivity table = AppFlow.start(MyTimeTableActivity.class);

@@ -99,6 +99,18 @@ public class QaReplyJobsTest {
         layOut(page);
         assertTrue(hasText(page, "2条回复"));
         assertTrue(hasText(page, "1条回复"));
+        // 在回复详情里再回复, 返回后问题和回答的回复数都再加一
+        AppFlow.find(page, "1条回复").performClick();
+        QaAnswerDetailActivity answer = open(detail, QaAnswerDetailActivity.class);
+        AppFlow.click(answer, R.id.btn_push_qa);
+        AppFlow.type(answer, R.id.ed_content, "还想再问一下");
+        AppFlow.click(answer, R.id.tv_send);
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        answer.onBackPressed();
+        back(detail, answer);
+        layOut(page);
+        assertTrue(hasText(page, "3条回复"));
+        assertTrue(hasText(page, "2条回复"));
     }
 
     @Test

@@ -153,6 +153,7 @@ public class CourseListJobsTest {
         // 游客: 课程表是没有课的一周, 不提示登录
         TimeTableFragment guest = tab(main, R.string.my_timetable, TimeTableFragment.class);
         assertEquals(14, list(guest.getView(), R.id.swipe_target).getAdapter().getItemCount());
+        assertTrue(AppFlow.find(list(guest.getView(), R.id.swipe_target), "今日暂无课程").isShown());
         assertNull(ShadowToast.getTextOfLatestToast());
         AppFlow.logIn();
         TimeTableFragment table = tab(main, R.string.my_timetable, TimeTableFragment.class);

@@ -183,6 +183,7 @@ class CourseRoutes {
             List<JsonObject> l = jsonList(c.getAsJsonArray("lives"));
             for (JsonObject b : myBookings(r, num(c, "id"))) l.add(bookingLesson(b));
             l.removeIf(o -> r.has("lessonId") && !str(o, "lessonId").equals(r.str("lessonId")));
+            l.sort(Comparator.comparing(o -> str(o, "lessonDate") + " " + str(o, "lessonTimeStart")));
             JsonObject o = ok(json(l));
             o.addProperty("msg", bought(r, num(c, "comId")) ? "" : "购买后可观看直播");
             return o;
@@ -364,10 +365,12 @@ class CourseRoutes {
         List<JsonObject> free = freeHours(r, r.num("classTypeId"));
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject t : r.of("teachers", o -> true)) {
-            long n = free.stream().filter(h -> num(h, "teacherId") == num(t, "teacherId") && hourFilter.test(h)).count();
-            if (n == 0) continue;
+            List<JsonObject> hours = free.stream().filter(h -> num(h, "teacherId") == num(t, "teacherId") && hourFilter.test(h)).collect(java.util.stream.Collectors.toList());
+            if (hours.isEmpty()) continue;
             JsonObject v = copy(t);
-            v.addProperty("canMeetCount", n);
+            // 按时间约课时，老师行的 id 是该老师这个时段的 id，约课时提交的就是它
+            if (r.has("timeDateStr") && r.has("timeBegin")) v.addProperty("id", num(hours.get(0), "id"));
+            v.addProperty("canMeetCount", hours.size());
             v.addProperty("finishedMeetLesson", s.where("meetBookings", b -> num(b, "teacherId") == num(t, "teacherId")).size());
             l.add(v);
         }
