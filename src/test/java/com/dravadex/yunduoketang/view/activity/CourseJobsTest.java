@@ -106,10 +106,10 @@ public class CourseJobsTest {
 
         // 收藏与取消收藏
         AppFlow.click(paid, R.id.li_collect);
-        assertEquals("收藏成功", toast());
+        AppFlow.waitUntil(() -> "收藏成功".equals(toast()));
         assertEquals(paid.getString(R.string.now_uncollect), text(paid, R.id.tv_collect_state));
         AppFlow.click(paid, R.id.li_collect);
-        assertEquals("取消收藏成功", toast());
+        AppFlow.waitUntil(() -> "取消收藏成功".equals(toast()));
 
         // 课程问答
         AppFlow.click(paid, R.id.li_qa);
