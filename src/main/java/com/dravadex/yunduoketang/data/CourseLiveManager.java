@@ -62,9 +62,11 @@ public class CourseLiveManager {
         // and the result may stay "".
         if (CheckUtil.isNotEmpty(estimate) && CheckUtil.isNotEmpty(estimate.getPublicUserName())) {
             try {
-                // A malformed escape throws, which leaves userName as "".
+                // A malformed escape throws, in which case the raw public user name is used.
                 userName = URLDecoder.decode(estimate.getPublicUserName());
-            } catch (Exception e){}
+            } catch (Exception e){
+                userName = estimate.getPublicUserName();
+            }
         } else {
             if (CheckUtil.isNotEmpty(zsAuth)){
                 userName = zsAuth.getNickname();
@@ -119,11 +121,11 @@ public class CourseLiveManager {
                             bjy.getSign(),
                             user,
                             new LiveSDKWithUI.LiveSDKEnterRoomListener() {
-                                // Errors entering the room are ignored, so no toast is shown,
-                                // unlike the playback branch.
+                                // Errors entering the room are shown as a toast, as in the
+                                // playback branch.
                                 @Override
                                 public void onError(String message) {
-
+                                    ToastUtil.showStringToast(YunApplation.context, message);
                                 }
                             }
                     );
@@ -180,9 +182,9 @@ public class CourseLiveManager {
                 mContext.startActivity(intent);
             } else if (liveType == LiveCompanyTypeEnum.LIVE_COMPANY_TYPE_HT){ // 欢拓
                 // Live and playback both need the access token. When it is missing, the
-                // no_playback message is shown even for live.
+                // no_playback message is shown for playback and the config message for live.
                 if (CheckUtil.isEmpty(assessToken)) {
-                    noticeError(mContext.getString(R.string.no_playback));
+                    noticeError(mContext.getString(isPlayBack ? R.string.no_playback : R.string.config_info_is_empty));
                 } else {
 
                     if (isPlayBack) {
@@ -197,7 +199,6 @@ public class CourseLiveManager {
                     mContext.startActivity(intent);
                 }
             } else if(liveType == LiveCompanyTypeEnum.LIVE_COMPANY_TYPE_BLVS){ // 保利威
-                // blvsParam must be non-null, because toPolyvsLive reads its fields directly.
                 toPolyvsLive(mbasic.getBlvsParam(), userName);
             } else if (liveType == LiveCompanyTypeEnum.LIVE_COMPANY_TYPE_TKY){ // 天空云
 
@@ -208,6 +209,10 @@ public class CourseLiveManager {
 
 
     private void toPolyvsLive(YunduoBlvsParam blvsParam, String userName) {
+        if (CheckUtil.isEmpty(blvsParam)) {
+            noticeError(mContext.getString(R.string.config_info_is_empty));
+            return;
+        }
         // If Polyv initialisation fails, nothing is opened and no message is shown.
         if(CommonUtil.initPolvLive()){
             PolyvLiveConfig.getInstance(YunApplation.context)
