@@ -27,11 +27,12 @@ public class YunduoOpenHelper extends DaoMaster.DevOpenHelper {
     }
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        //按新版本号重建该版本改动过的表
-        if (newVersion == 13) {
+        //按升级跨过的每个版本重建该版本改动过的表
+        if (oldVersion < 13 && newVersion >= 13) {
             SysConfigServiceDao.dropTable(db, true);
             SysConfigServiceDao.createTable(db, true);
-        } else if (newVersion == 14) {
+        }
+        if (oldVersion < 14 && newVersion >= 14) {
             TikuDBVersionDao.dropTable(db, true);
             TikuUserExerciseDao.dropTable(db, true);
             TikuUserExerciseNetDao.dropTable(db, true);
@@ -39,7 +40,8 @@ public class YunduoOpenHelper extends DaoMaster.DevOpenHelper {
             // With ifNotExists true, this recreates the dropped tables empty and leaves existing
             // tables untouched.
             DaoMaster.createAllTables(db, true);
-        } else if (newVersion == 15) {
+        }
+        if (oldVersion < 15 && newVersion >= 15) {
             CompanyDao.dropTable(db, true);
             SchoolDao.dropTable(db, true);
             SearchHistoryDao.dropTable(db, true);
