@@ -137,7 +137,7 @@ public abstract class AbsCourseLive
 						bjy2.getSign(), enterModel, new LiveSDKWithUI.LiveSDKEnterRoomListener() {
 							@Override
 							public void onError(String s) {
-
+								ToastUtil.showStringToast(YunApplation.context, s);
 							}
 						});
 			}else
@@ -218,6 +218,11 @@ public abstract class AbsCourseLive
 
 	private void toPolyvsLive(YunduoBlvsParam lve, String userName)
 	{
+		if (CheckUtil.isEmpty(lve))
+		{
+			ToastUtil.showToast(YunApplation.context, R.string.config_info_is_empty);
+			return;
+		}
 		// Launches only when initialisation succeeds. Otherwise nothing happens and no message is
 		// shown.
 		if(CommonUtil.initPolvLive())
