@@ -1,5 +1,7 @@
 package com.dravadex.yunduoketang.data.live;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -148,7 +150,7 @@ public class NormalCourseLive extends AbsCourseLive
 	private boolean checkNet(View.OnClickListener listener)
 	{
 		// With no network, shows a message and stops. On a non-Wi-Fi network with the non-Wi-Fi
-		// setting off, it returns false without any message.
+		// setting off, it asks whether to continue and returns false.
 		if (DeviceInfoManager.getInstance(YunApplation.context).isWifi() == -1)
 		{
 			noticeError("无网络");
@@ -156,6 +158,18 @@ public class NormalCourseLive extends AbsCourseLive
 		}
 		else if (!Setting.getInstance(YunApplation.context).isUnWifiPlay() && DeviceInfoManager.getInstance(YunApplation.context).isWifi() == 1)
 		{//非wifi
+			new AlertDialog.Builder(mContext)
+					.setMessage("当前为非wifi网络，是否继续播放？")
+					.setPositiveButton("继续", new DialogInterface.OnClickListener()
+					{
+						@Override
+						public void onClick(DialogInterface dialog, int which)
+						{
+							listener.onClick(null);
+						}
+					})
+					.setNegativeButton("取消", null)
+					.show();
 			return false;
 		}
 		return true;
