@@ -2,6 +2,7 @@ package com.dravadex.yunduoketang.net.subsciber;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.dravadex.yunduoketang.YunApplation;
 
@@ -14,6 +15,7 @@ import io.reactivex.disposables.Disposable;
 public abstract class YunduoProgressSubscriber<T> extends BaseSubscriber<T> {
 
     private Dialog mDialog;
+    private Disposable mDisposable;
 
     private IProgressDialog progressDialog;
     private boolean isShowProgress = true;
@@ -74,6 +76,17 @@ public abstract class YunduoProgressSubscriber<T> extends BaseSubscriber<T> {
             return;
         }
         if (mDialog != null && !mDialog.isShowing()) {
+            // The dialog is shared by the screen's requests, so only the request that shows it
+            // is cancelled with it; cancelling still runs the completion handling.
+            mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    if (mDisposable != null && !mDisposable.isDisposed()) {
+                        mDisposable.dispose();
+                        onHandleComplete();
+                    }
+                }
+            });
             mDialog.show();
         }
     }
@@ -102,12 +115,15 @@ public abstract class YunduoProgressSubscriber<T> extends BaseSubscriber<T> {
      */
     @Override
     public void onSubscribe(Disposable d) {
+        mDisposable = d;
         showProgress();
     }
 
 
     @Override
     protected void onHandleComplete() {
+        // A request that has ended is no longer cancelled by the shared dialog.
+        mDisposable = null;
         dismissProgress();
         super.onHandleComplete();
     }
