@@ -83,14 +83,14 @@ public class SubjectService extends IntentService {
             if (!YunApplation.isTikuSyning) {
                 // Download only. When the pages stop growing, the flag is cleared and nothing is
                 // uploaded.
-                synNetUserRecord(false);
                 YunApplation.isTikuSyning = true;
+                synNetUserRecord(false);
             }
         } else if (SYNC_USERRECORD.equalsIgnoreCase(type)) {
             if (!YunApplation.isTikuSyning) {
                 // Download all pages first, then upload unsynced local records.
-                synNetUserRecord(true);
                 YunApplation.isTikuSyning = true;
+                synNetUserRecord(true);
             }
         }
     }
@@ -137,7 +137,10 @@ public class SubjectService extends IntentService {
                 YunduoApiResult<JsonArray> result = JsonUtil.json2Bean(response.body(), new TypeToken<YunduoApiResult<JsonArray>>() {
                 });
                 // A non-zero flag returns without calling synNetUserRecord again.
-                if (result.getFlag() != 0) return;
+                if (result.getFlag() != 0) {
+                    YunApplation.isTikuSyning = false;
+                    return;
+                }
                 JsonArray exerciseArray = result.getData();
                 if (CheckUtil.isNotEmpty(exerciseArray) && exerciseArray.size() > 0) {
                     for (int i = 0; i < exerciseArray.size(); i++) {
@@ -262,9 +265,15 @@ public class SubjectService extends IntentService {
                 YunduoApiResult<JsonObject> result = JsonUtil.json2Bean(response.body(), new TypeToken<YunduoApiResult<JsonObject>>() {
                 });
                 // A non-zero flag or empty data stops the upload loop at this record.
-                if (result.getFlag() != 0) return;
+                if (result.getFlag() != 0) {
+                    YunApplation.isTikuSyning = false;
+                    return;
+                }
                 JsonObject exerciseInfo = result.getData();
-                if (CheckUtil.isEmpty(exerciseInfo)) return;
+                if (CheckUtil.isEmpty(exerciseInfo)) {
+                    YunApplation.isTikuSyning = false;
+                    return;
+                }
                 TikuUserBatchNet temBatch = null;
                 // The batch is optional in the reply. A missing or unparsable batch leaves it null
                 // and the rest is still stored.
