@@ -219,6 +219,7 @@ public class YunduoDownloadService extends Service {
         DownloadController.init();
 
         // Polls DownloadController every 200 ms, first after 200 ms, to move CC progress along.
+        timer.cancel();
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -520,11 +521,14 @@ public class YunduoDownloadService extends Service {
         getEventBus().post(new BaseEvent(1000));
         getEventBus().post(new DownloadStateEvent(video.getLessonId(), video.getVid(), initialState));
         // The listener is attached here only to an existing, unfinished wrapper. The definition
-        // query below runs in every case, and its callback attaches the listener again.
-        if (CheckUtil.isNotEmpty(downloaderWrapper) && initialState != DownloadState.COMPLETED) {
-            addDownloadListener(video);
+        // query runs only when no wrapper exists yet, and its callback attaches the listener.
+        if (CheckUtil.isNotEmpty(downloaderWrapper)) {
+            if (initialState != DownloadState.COMPLETED) {
+                addDownloadListener(video);
+            }
+        } else {
+            queryCCDefinition(video);
         }
-        queryCCDefinition(video);
     }
 
     /**
