@@ -47,20 +47,20 @@ public class CommonUtil {
      * @return
      */
     public static String covertYuanToString(double amountDouble) {
-        // The cast truncates toward zero, so any fraction of a fen is dropped rather than rounded.
+        // intValue() truncates toward zero, so any fraction of a fen is dropped rather than rounded.
         // 12.349 becomes 1234, giving "12.34".
-        int amount = (int) (amountDouble * 100);
-        int yuan = amount / 100;
-        int fen = amount % 100;
+        int amount = BigDecimal.valueOf(amountDouble).movePointRight(2).intValue();
+        int yuan = Math.abs(amount / 100);
+        int fen = Math.abs(amount % 100);
 
-        return String.format("%d.%02d", yuan, fen);
+        return String.format("%s%d.%02d", amount < 0 ? "-" : "", yuan, fen);
     }
 
     public static double covertYuanToUp(double amountDouble) {
 
-        // The BigDecimal holds the exact binary value of the double, and rounding applies to that
+        // The BigDecimal holds the shortest decimal form of the double, and rounding applies to that
         // value. 3.14159 gives 3.14.
-        BigDecimal bigDecimal = new BigDecimal(amountDouble);
+        BigDecimal bigDecimal = BigDecimal.valueOf(amountDouble);
         bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
 
 
@@ -76,15 +76,15 @@ public class CommonUtil {
         if (path.startsWith("http://")) {
             return path;
         }
-        if (path.startsWith(IMG_DOMAIN.substring("http://".length()) + "/")) {
+        if (path.startsWith(IMG_DOMAIN.substring("http://".length()))) {
             return "http://" + path;
         }
 
         if (path.startsWith("/")) {
-            return IMG_DOMAIN + path;
+            return IMG_DOMAIN + path.substring(1);
         }
 
-        return IMG_DOMAIN + "/" + path;
+        return IMG_DOMAIN + path;
     }
 
     public static String getDomain(String url) {
@@ -218,10 +218,10 @@ public class CommonUtil {
                 if (CheckUtil.isEmpty(list.get(i))) {
                     continue;
                 }
-                sb.append(list.get(i));
-                if (i < list.size() - 1) {
+                if (sb.length() > 0) {
                     sb.append(SEP1);
                 }
+                sb.append(list.get(i));
             }
         }
         return sb.toString();
@@ -241,10 +241,10 @@ public class CommonUtil {
                     continue;
                 }
                 // 单引号转义，避免破坏SQL字符串
-                sb.append(SEP2).append(list.get(i).replace(SEP2, SEP2 + SEP2)).append(SEP2);
-                if (i < list.size() - 1) {
+                if (sb.length() > 0) {
                     sb.append(SEP1);
                 }
+                sb.append(SEP2).append(list.get(i).replace(SEP2, SEP2 + SEP2)).append(SEP2);
             }
         }
         return sb.toString();
@@ -311,7 +311,7 @@ public class CommonUtil {
         // android.icu.text.SimpleDateFormat exists only from API 24 (N). Older devices fall back
         // to Date.toString(), whose format differs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            sdf = new SimpleDateFormat("yyyy-MM-dd日 hh:mm:ss");
+            sdf = new SimpleDateFormat("yyyy-MM-dd日 HH:mm:ss");
         }
         String s = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
