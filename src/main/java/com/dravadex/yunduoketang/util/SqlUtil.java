@@ -658,7 +658,7 @@ public class SqlUtil {
                         " config_type='TIKU_CHAPTER_SCOPE' " +
                         "and config_value='TIKU_CHAPTER_SCOPE_TRUE' " +
                         "and " +
-                        " del_flag=1 " +
+                        " del_flag=0 " +
                         "and company_id=" + company_id + " and school_id=" + school_id, null);
         int count = 0;
         if (cursor != null && cursor.moveToFirst()) {
@@ -929,20 +929,25 @@ public class SqlUtil {
         }
         TikuTopicConfig config = configArray.get(0);
         try {
-            // This is an else-if chain. Only the first flag equal to 0, in the order written, is
-            // taken, so at most one value reaches tempList. A flag of 0 means that range is
+            // Each flag is checked on its own, and every flag equal to 0 adds its value to
+            // tempList, in the order written. A flag of 0 means that range is
             // selected; a null flag is skipped by the isNotEmpty check before unboxing.
             if (CheckUtil.isNotEmpty(config.getTOPIC_OF_ALL()) && config.getTOPIC_OF_ALL() == 0) {
                 tempList.add("TOPIC_OF_ALL");
-            } else if (CheckUtil.isNotEmpty(config.getTOPIC_OF_PAST()) && config.getTOPIC_OF_PAST() == 0) {
+            }
+            if (CheckUtil.isNotEmpty(config.getTOPIC_OF_PAST()) && config.getTOPIC_OF_PAST() == 0) {
                 tempList.add("TOPIC_OF_PAST");
-            } else if (CheckUtil.isNotEmpty(config.getTOPIC_OF_MODEL()) && config.getTOPIC_OF_MODEL() == 0) {
+            }
+            if (CheckUtil.isNotEmpty(config.getTOPIC_OF_MODEL()) && config.getTOPIC_OF_MODEL() == 0) {
                 tempList.add("TOPIC_OF_MODEL");
-            } else if (CheckUtil.isNotEmpty(config.getTOPIC_OF_ALL_NOT_PAPER()) && config.getTOPIC_OF_ALL_NOT_PAPER() == 0) {
+            }
+            if (CheckUtil.isNotEmpty(config.getTOPIC_OF_ALL_NOT_PAPER()) && config.getTOPIC_OF_ALL_NOT_PAPER() == 0) {
                 tempList.add("TOPIC_OF_ALL_NOT_PAPER");
-            } else if (CheckUtil.isNotEmpty(config.getTOPIC_OF_AFTER_CLASS()) && config.getTOPIC_OF_AFTER_CLASS() == 0) {
+            }
+            if (CheckUtil.isNotEmpty(config.getTOPIC_OF_AFTER_CLASS()) && config.getTOPIC_OF_AFTER_CLASS() == 0) {
                 tempList.add("TOPIC_OF_AFTER_CLASS");
-            } else if (CheckUtil.isNotEmpty(config.getTOPIC_OF_EXAM()) && config.getTOPIC_OF_EXAM() == 0) {
+            }
+            if (CheckUtil.isNotEmpty(config.getTOPIC_OF_EXAM()) && config.getTOPIC_OF_EXAM() == 0) {
                 tempList.add("TOPIC_OF_EXAM");
             }
         } catch (Exception exception) {
@@ -1308,7 +1313,7 @@ public class SqlUtil {
      * 功能：获取题目列表中的错题数量
      */
     public static int getUserErrorTopicidListNumByTopicList(List<Integer> selectTopicList, final DaoSession mDaoSession, int userId) {
-        // Counts topics that have any wrong-answer row for the user, whatever the row's DelFlag.
+        // Counts topics that have an active wrong-answer row (DelFlag 0) for the user.
         int num = 0;
         for (int index = 0; index < selectTopicList.size(); index++) {
             int topicId = selectTopicList.get(index);
@@ -1316,7 +1321,8 @@ public class SqlUtil {
                     mDaoSession.getTikuUserWrongDao().queryBuilder()
                             .where(
                                     TikuUserWrongDao.Properties.UserId.eq(userId),
-                                    TikuUserWrongDao.Properties.TopicId.eq(topicId)
+                                    TikuUserWrongDao.Properties.TopicId.eq(topicId),
+                                    TikuUserWrongDao.Properties.DelFlag.eq(0)
                             )
                             .count();
             if (count > 0) {
@@ -1531,6 +1537,7 @@ public class SqlUtil {
             List<TikuUserExerciseAnswerNet> records = topicActivity.getDaoSession().getTikuUserExerciseAnswerNetDao().queryBuilder()
                     .where(
                             TikuUserExerciseAnswerNetDao.Properties.TopicId.eq(tikuTopicId),
+                            TikuUserExerciseAnswerNetDao.Properties.KeyMarker.eq(1),
                             TikuUserExerciseAnswerNetDao.Properties.UserExerciseId.eq(user_exercise_id),
                             TikuUserExerciseAnswerNetDao.Properties.UserId.eq((int) Setting.getInstance(topicActivity).getUserId())
                     )
@@ -2184,9 +2191,6 @@ public class SqlUtil {
             public int compare(TikuUserExerciseNet o1, TikuUserExerciseNet o2) {
                 long time1 = 0;
                 long time2 = 0;
-                if (o1.getEndTime() == null || o2.getEndTime() == null) {
-                    return 0;
-                }
                 time1 = o1.getStartTime();
                 time2 = o2.getStartTime();
                 if (time1 > time2) {
