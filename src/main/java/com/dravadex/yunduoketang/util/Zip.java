@@ -28,9 +28,13 @@ public class Zip {
         try {
             Enumeration<? extends ZipEntry> entries = zf.entries();
             byte[] buffer = new byte[8192];
+            String basePath = folder.getCanonicalPath() + File.separator;
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File target = new File(folder, entry.getName());
+                if (!(target.getCanonicalPath() + File.separator).startsWith(basePath)) {
+                    throw new ZipException("Entry outside of target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
