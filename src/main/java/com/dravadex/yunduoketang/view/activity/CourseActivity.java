@@ -20,8 +20,11 @@ public class CourseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mCourseFragment = CourseFragment.newInstance(getIntent().getStringExtra("homeTabTitle"));
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, mCourseFragment).commit();
+        mCourseFragment = (CourseFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (mCourseFragment == null) {
+            mCourseFragment = CourseFragment.newInstance(getIntent().getStringExtra("homeTabTitle"));
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, mCourseFragment).commit();
+        }
     }
 
     @Override
