@@ -120,6 +120,7 @@ public class CourseClassifyActivity extends BaseActivity {
                             noticeDataSuccess(subjectResponse);
                         } else {
                             noticeError(subjectResponse.getMsg());
+                            getIProgressDialog().dismiss();
                         }
                     }
 
