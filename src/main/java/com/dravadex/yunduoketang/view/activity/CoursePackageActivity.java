@@ -282,6 +282,12 @@ public class CoursePackageActivity extends BaseActivity implements BaseCourseTyp
                         // request completes.
                         getIProgressDialog().dismiss();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        swipeToLoadLayout.finishRefresh();
+                    }
                 });
     }
 
@@ -307,6 +313,12 @@ public class CoursePackageActivity extends BaseActivity implements BaseCourseTyp
                                  } else {
                                      noticeError(coursePackageResponse.getMsg());
                                  }
+                             }
+
+                             @Override
+                             public void onError(Throwable e) {
+                                 super.onError(e);
+                                 swipeToLoadLayout.finishLoadMore();
                              }
                          }
                         );
