@@ -130,6 +130,12 @@ public class ExamResultActivity extends BaseActivity {
 		initView();
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeMessages(MSG_REFRESH_TIME);
+		super.onDestroy();
+	}
+
 	public void initToolBar() {
 		Drawable backIcon = getResources().getDrawable(R.mipmap.fanhui);
 		backIcon.setBounds(0, 0, backIcon.getMinimumWidth(), backIcon.getMinimumHeight());
