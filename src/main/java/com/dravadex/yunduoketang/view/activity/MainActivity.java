@@ -502,8 +502,8 @@ public class MainActivity extends BaseActivity {
                 tabMap.put(R.string.my_timetable, fragments.size() - 1);
             }
 
-            if (i == 0) {
-                initStatusBarMode(i);
+            if (fragments.size() == 1) {
+                initStatusBarMode(0);
             }
         }
         // With at most four known page codes, a limit of 3 keeps every tab fragment alive.
