@@ -1324,7 +1324,8 @@ public class MeetCourseDetailActivity extends BaseActivity implements IMediaPlay
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         if (player == null) {
-            return false;
+            releaseSurface();
+            return true;
         }
         if (isPrepared) {
             currentPosition = (int) player.getCurrentPosition();
@@ -1333,7 +1334,15 @@ public class MeetCourseDetailActivity extends BaseActivity implements IMediaPlay
         isSurfaceDestroy = true;
         player.stop();
         player.reset();
-        return false;
+        releaseSurface();
+        return true;
+    }
+
+    private void releaseSurface() {
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
     }
 
     @Override
@@ -1782,6 +1791,10 @@ public class MeetCourseDetailActivity extends BaseActivity implements IMediaPlay
     private void stopPlay() {
         if (timerTask != null) {
             timerTask.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
 
         if (playerHandler != null) {
