@@ -217,9 +217,15 @@ public class ModifySchoolInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1){
-            // Each extra applies on its own: a result with only a school keeps the earlier grade.
+            // Each extra applies on its own: a result with only a school keeps the earlier grade
+            // unless the school changed.
             if (data.getSerializableExtra("city_school") != null){
-                mStudentSchoolBelongInfo = (StudentSchoolBelongInfo) data.getSerializableExtra("city_school");
+                StudentSchoolBelongInfo newSchoolInfo = (StudentSchoolBelongInfo) data.getSerializableExtra("city_school");
+                if (mStudentSchoolBelongInfo != null && !String.valueOf(mStudentSchoolBelongInfo.getSchool().getId()).equals(String.valueOf(newSchoolInfo.getSchool().getId()))){
+                    mStudentGradeBelongInfo = null;
+                    tv_sel_grade.setText("");
+                }
+                mStudentSchoolBelongInfo = newSchoolInfo;
                 tv_sel_city_school.setText(mStudentSchoolBelongInfo.getSchool().getSchoolname());
             }
 
