@@ -68,6 +68,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.inject.Inject;
@@ -452,6 +453,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements TakePhoto.Ta
                             String url = jsonObject.get("headPicMax").getAsString();
                             UserInfo userInfo = mDaoSession.getUserInfoDao().loadAll().get(0);
                             userInfo.setHeadPicMax(url);
+                            mDaoSession.getUserInfoDao().update(userInfo);
                             mImageLoader.displayImage(url, mUserLogoImage, mDisplayImageOptions);
                         }
                     }
@@ -483,6 +485,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements TakePhoto.Ta
                         if (flag == 0) {
                             mUserInfo.setIdentityTypeCode(type);
                             mUserInfo.setIdentityId(code);
+                            mDaoSession.getUserInfoDao().update(mUserInfo);
                             noticeError("修改成功");
                         } else {
                             noticeError(jo.get("msg").getAsString());
@@ -539,7 +542,9 @@ public class ModifyUserInfoActivity extends BaseActivity implements TakePhoto.Ta
                                     break;
                                 case "email":
                                     mEmailText.setText(value);
-                                    mDaoSession.getUserInfoDao().loadAll().get(0).setEmail(value);
+                                    UserInfo emailInfo = mDaoSession.getUserInfoDao().loadAll().get(0);
+                                    emailInfo.setEmail(value);
+                                    mDaoSession.getUserInfoDao().update(emailInfo);
                                     break;
                                 case "name":
                                     mNameText.setText(value);
@@ -575,7 +580,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements TakePhoto.Ta
         jsonObject.addProperty("stuId", userInfo.getStuId());
         jsonObject.addProperty("name", TextUtils.isEmpty(userInfo.getName()) ? "" : userInfo.getName());
         jsonObject.addProperty("sex", TextUtils.isEmpty(userInfo.getSex()) ? "" : userInfo.getSex());
-        jsonObject.addProperty("indentityTypeCode", TextUtils.isEmpty(userInfo.getIdentityTypeCode()) ? "" : userInfo.getIdentityTypeCode());
+        jsonObject.addProperty("identityTypeCode", TextUtils.isEmpty(userInfo.getIdentityTypeCode()) ? "" : userInfo.getIdentityTypeCode());
         jsonObject.addProperty("identityId", TextUtils.isEmpty(userInfo.getIdentityId()) ? "" : userInfo.getIdentityId());
         jsonObject.addProperty("educationCode", TextUtils.isEmpty(userInfo.getEducationCode()) ? "" : userInfo.getEducationCode());
         jsonObject.addProperty("province", TextUtils.isEmpty(userInfo.getHkAddress()) ? "" : userInfo.getHkAddress());
@@ -601,9 +606,14 @@ public class ModifyUserInfoActivity extends BaseActivity implements TakePhoto.Ta
         String path = result.getImages().get(0).getCompressPath();
         try {
             InputStream in = new FileInputStream(path);
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
             uploadPic(bitmaptoString(bitmap));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
