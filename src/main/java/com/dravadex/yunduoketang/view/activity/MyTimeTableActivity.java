@@ -23,7 +23,7 @@ public class MyTimeTableActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, TimeTableFragment.newInstance(this, mDaoSession, mNetManager, getString(R.string.my_timetable)))
+                .replace(android.R.id.content, TimeTableFragment.newInstance(this, mDaoSession, mNetManager, getString(R.string.my_timetable)))
                 .commit();
     }
 
