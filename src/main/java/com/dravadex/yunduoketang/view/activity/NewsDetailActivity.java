@@ -61,8 +61,8 @@ public class NewsDetailActivity extends BaseActivity {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         mBack.setCompoundDrawables(drawable, null, null, null);
         Intent intent = getIntent();
-        // Shown before loading. Only setData dismisses it, after the HTML has been handed to the
-        // WebView.
+        // Shown before loading. setData dismisses it after the HTML has been handed to the
+        // WebView; the request's completion dismisses it whatever the answer.
         getIProgressDialog().show();
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         webView.getSettings().setSupportZoom(false);                                                // 不支持缩放  
@@ -110,11 +110,16 @@ public class NewsDetailActivity extends BaseActivity {
                     noticeError(result.getMsg());
                 }
             }
+
+            @Override
+            protected void onHandleComplete() {
+                getIProgressDialog().dismiss();
+            }
         });
     }
 
     private void setData(NewsDetailBean item2) {
-        // Empty data returns here before anything is loaded or the dialog is dismissed.
+        // Empty data returns here before anything is loaded.
         if (CheckUtil.isEmpty(item2))
             return;
         String title = item2.getNewsTitle();
