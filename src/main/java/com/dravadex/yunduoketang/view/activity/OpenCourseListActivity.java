@@ -77,6 +77,10 @@ public class OpenCourseListActivity extends BaseActivity {
      */
     private int mNextRequestPage = 0;
     /**
+     * Increased by refresh(); a load-more reply started before the latest refresh is ignored.
+     */
+    private int mListVersion = 0;
+    /**
      * A response with fewer entries than this ends paging.
      */
     private static final int PAGE_SIZE = 12;
@@ -205,6 +209,7 @@ public class OpenCourseListActivity extends BaseActivity {
     private void refresh() {
         preKey = "preyKey";
         mNextRequestPage = 1;
+        mListVersion++;
         adapter.setEnableLoadMore(false);
         JsonObject params = getNetParams();
         mNetManager.getApiDataFirstNet("course/getOpenClass", params).subscribe(new
@@ -254,12 +259,16 @@ public class OpenCourseListActivity extends BaseActivity {
      * lets the user retry the same page.
      */
     private void loadMore() {
+        final int version = mListVersion;
         JsonObject params = getNetParams();
         mNetManager.getApiDataFirstNet("course/getOpenClass", params).subscribe(new
                                                                                         BaseSubscriber<Response<String>>(this) {
                                                                                             @Override
                                                                                             protected void onHandleSuccess(Response<String>
                                                                                                                                    stringResponse) {
+                                                                                                if (version != mListVersion) {
+                                                                                                    return;
+                                                                                                }
                                                                                                 TypeToken<YunduoApiResult<LinkedHashMap<String,
                                                                                                         ArrayList<OpenCourseBean>>>>
                                                                                                         typeToken = new TypeToken<YunduoApiResult<LinkedHashMap<String,
