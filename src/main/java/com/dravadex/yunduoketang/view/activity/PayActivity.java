@@ -339,8 +339,13 @@ public class PayActivity extends BaseActivity {
                         });
                     }
                     if(!TextUtils.isEmpty(result.getResultCode())){
-                        String resultCode=result.getResultCode();
-                        aliPayResult(resultCode);
+                        final String resultCode=result.getResultCode();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                aliPayResult(resultCode);
+                            }
+                        });
                     }
                 }
             });
@@ -356,10 +361,7 @@ public class PayActivity extends BaseActivity {
     }
 
     private void aliPayResult(String resultCode) {
-        // Runs on the SDK callback thread. Toast needs a Looper on the calling thread, and
-        // prepare() throws if this thread already has one. loop() does not return until that
-        // looper quits.
-        Looper.prepare();
+        // Runs on the UI thread, whose Looper the toasts use.
         Intent intent=new Intent(mCtx,PayResultActivity.class);
         // Needs mOrderBean, which showOrderInfo sets.
         intent.putExtra(PayResultActivity.KEY_ORDER_ID,mOrderBean.getId());
@@ -374,8 +376,6 @@ public class PayActivity extends BaseActivity {
         }
         startActivity(intent);
         finish();
-
-        Looper.loop();
     }
 
 
@@ -492,9 +492,9 @@ public class PayActivity extends BaseActivity {
 
     private void toProtocolPage(String url) {
         Map<String, Long> map = getPotocolInfo(url);
-        long potocolId = map.get(potocolIdKey);
-        long courseId = map.get(courseIdKey);
-        long classPackageId = map.get(classPackageIdKey);
+        long potocolId = map.containsKey(potocolIdKey) ? map.get(potocolIdKey) : 0;
+        long courseId = map.containsKey(courseIdKey) ? map.get(courseIdKey) : 0;
+        long classPackageId = map.containsKey(classPackageIdKey) ? map.get(classPackageIdKey) : 0;
         long productId = 0;
         String productType = "";
         // courseId wins over classPackageId. If neither is positive, the product id stays 0 with
