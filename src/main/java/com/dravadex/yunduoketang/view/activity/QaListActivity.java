@@ -514,9 +514,9 @@ public class QaListActivity extends BaseActivity implements CircleComponent.View
 
         if (mode == SEARCH && this.type == TYPE_BBS_DETAIL) {
             SimplifySpanBuild build = new SimplifySpanBuild();
-            // One is subtracted from the adapter count for the header row. For example, 6 items
-            // shows "5". A count of 0 stays 0 instead of becoming -1.
-            int size = circleAdapter.getItemCount() > 0 ? circleAdapter.getItemCount() - 1 : 0;
+            // Counts the results alone: the adapter count also holds the header row, which stays
+            // once a header has been added even after doSearch removed its views.
+            int size = circleAdapter.getData().size();
             build.append(new SpecialTextUnit(String.format("%d", size), Color.parseColor("#00A9EE")))
                     .append("条相关问答")
                     .build();
@@ -559,12 +559,12 @@ public class QaListActivity extends BaseActivity implements CircleComponent.View
                     hideKeyboard();
                     // Keys made only of spaces are rejected with a notice, yet the mode still
                     // switches to SEARCH.
+                    CURRENT_MODE = SEARCH;
                     if (!TextUtils.isEmpty(search_keys.trim())) {
                         doSearch(search_keys, true);
                     } else {
                         noticeError(getString(R.string.please_input_search_key));
                     }
-                    CURRENT_MODE = SEARCH;
                     break;
             }
         }
