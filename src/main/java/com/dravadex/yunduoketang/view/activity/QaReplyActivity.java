@@ -199,7 +199,7 @@ public class QaReplyActivity extends BaseActivity {
 
     /**
      * A non-empty list always resets classifyId to the first entry's id. This replaces any id
-     * restored from a draft, so after categories load the first category is the selection.
+     * restored from a draft, so onOptionPicker puts a draft id back when the list contains it.
      */
     public void setQcListBeans(List<QaClassifiesBean.DataBean.QcListBean> qcListBeans) {
         this.qcListBeans = qcListBeans;
@@ -545,7 +545,11 @@ public class QaReplyActivity extends BaseActivity {
                     if (qcListBeans.size() <= 0) {
                         return;
                     }
+                    int draftClassifyId = classifyId;
                     setQcListBeans(qcListBeans);
+                    if (draftClassifyId != 0 && qcListBeans.get(findClassifieById(draftClassifyId)).getId() == draftClassifyId) {
+                        classifyId = draftClassifyId;
+                    }
                     textView.setText(qcListBeans.get(findClassifieById(classifyId)).getClassifyName());
                 } catch (Exception e) {
                     noticeError("分类获取失败!");
@@ -829,6 +833,10 @@ public class QaReplyActivity extends BaseActivity {
             @Override
             public void onCompressFailed(ArrayList<TImage> images, String msg) {
                 Logger.e(msg + images.size());
+                if (qaProgressDialog.isShowing()) {
+                    qaProgressDialog.dismiss();
+                }
+                noticeError("图片处理失败");
 
             }
         }).compress();
@@ -863,6 +871,7 @@ public class QaReplyActivity extends BaseActivity {
                     pushQa(type);
                 } else {
 
+                    btn_push_qa.setClickable(true);
                     noticeError(upImgBean.getMsg());
                 }
             }
