@@ -444,6 +444,7 @@ public class SettingActivity extends BaseActivity {
 
     private void showChangeSchoolDialog() {
         final List<String> list = new ArrayList<>();
+        final List<School> shownSchools = new ArrayList<>();
         final List<School> schoolList = mDaoSession.getSchoolDao().loadAll();
         int seleced = 0;
         if (CheckUtil.isNotEmpty(schoolList)) {
@@ -457,11 +458,12 @@ public class SettingActivity extends BaseActivity {
                 School school = schoolList.get(i);
                 if (CheckUtil.isNotEmpty(school) && CheckUtil.isNotEmpty(school.getSchoolName())) {
                     list.add(school.getSchoolName());
+                    shownSchools.add(school);
                     Long selectId = select.getId();
                     // The == test covers two null ids, and equals covers boxed Long values that
                     // are not the same object.
                     if (school.getId() == selectId || (school.getId() != null && school.getId().equals(selectId)))
-                        seleced = i;
+                        seleced = list.size() - 1;
                 }
             }
         }
@@ -470,7 +472,7 @@ public class SettingActivity extends BaseActivity {
         picker.setOnItemPickListener(new OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int index, String text) {
-                School selectedSchool = schoolList.get(index);
+                School selectedSchool = shownSchools.get(index);
                 // Only a different school triggers a change. The id is saved, other screens get
                 // SCHOOL_CHANGED, and the label is updated here.
                 if (selectedSchool.getId().intValue() != Setting.getInstance(mCtx).getSchoolId()) {
