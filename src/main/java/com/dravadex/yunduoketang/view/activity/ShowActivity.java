@@ -516,10 +516,10 @@ public class ShowActivity extends BaseActivity {
                         setHintToDialog("暂无相应数据:" + result.getMsg());
                         return;
                     }
-                    // With no navigators the login screen also opens and this activity finishes at
-                    // once.
+                    // With no navigators an error is noted, the login screen opens and this activity
+                    // finishes at once.
                     if (CheckUtil.isEmpty(result.getData().getNavigators())) {
-                        setHintToDialog("暂无相应数据:" + result.getMsg());
+                        noticeError("暂无相应数据:" + result.getMsg());
                         startActivity(new Intent(ShowActivity.this, LoginSchoolActivity.class));
                         ShowActivity.this.finish();
                         return;
@@ -556,6 +556,7 @@ public class ShowActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mhandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
