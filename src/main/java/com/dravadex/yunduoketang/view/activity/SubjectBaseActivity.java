@@ -77,7 +77,9 @@ public abstract class SubjectBaseActivity extends BaseActivity {
     public DaoSession getYunduoSubjectDaoSession() {
         if (CheckUtil.isEmpty(yunduoSubjectDaoSession)) {
             SQLiteDatabase db = getYunduoSubjectDb();
-            yunduoSubjectDaoSession = new DaoMaster(db).newSession();
+            if (db != null) {
+                yunduoSubjectDaoSession = new DaoMaster(db).newSession();
+            }
         }
         return yunduoSubjectDaoSession;
     }
@@ -87,6 +89,9 @@ public abstract class SubjectBaseActivity extends BaseActivity {
      * mSubjectId.
      */
     public void reSetDB() {
+        if (yunduoSubjectDb != null) {
+            yunduoSubjectDb.close();
+        }
         yunduoSubjectDb = null;
         yunduoSubjectDaoSession = null;
     }
