@@ -467,6 +467,8 @@ public class TopicActivity extends SubjectBaseActivity {
             // limit.
             toGetTopicAnswer(false, true);
         }
+        mAutoHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         //停止计时器
         int spentSeconds = mExamTimer.stopTimer();
         // tikuUserExerciseNet is loaded only in mode 0. A finished exercise already had its time
