@@ -88,6 +88,15 @@ public class TopicOptionConfigActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSubjectDb != null) {
+            mSubjectDb.close();
+            mSubjectDb = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topic_option_config);
