@@ -185,10 +185,16 @@ public class AppendInfoActivity extends BaseActivity {
         // A cancelled picker, or any other request code, keeps the earlier selections.
         if (resultCode == RESULT_OK && requestCode == 1) {
 
-            // Each extra is applied on its own. A result that carries only one of them leaves the
-            // other selection unchanged.
+            // Each extra is applied on its own. A new school that differs from the current one
+            // clears the grade selection, since grades belong to a school.
             if (data.getSerializableExtra("city_school") != null) {
-                mStudentSchoolBelongInfo = (StudentSchoolBelongInfo) data.getSerializableExtra("city_school");
+                StudentSchoolBelongInfo newSchoolInfo = (StudentSchoolBelongInfo) data.getSerializableExtra("city_school");
+                if (mStudentSchoolBelongInfo == null || !String.valueOf(mStudentSchoolBelongInfo.getSchool().getId())
+                        .equals(String.valueOf(newSchoolInfo.getSchool().getId()))) {
+                    mStudentGradeBelongInfo = null;
+                    tv_sel_grade.setText("");
+                }
+                mStudentSchoolBelongInfo = newSchoolInfo;
                 tv_sel_city_school.setText(mStudentSchoolBelongInfo.getSchool().getSchoolname());
             }
 
