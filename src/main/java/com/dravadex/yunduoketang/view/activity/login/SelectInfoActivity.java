@@ -384,7 +384,7 @@ public class SelectInfoActivity extends BaseActivity implements SelectInfoFragme
                     updateIndex = updateIndex - 1;
                 }
 
-                if (mFragments.size() < 3) { // 更新第三条的数据
+                if (mFragments.size() <= updateIndex) { // 更新第三条的数据
                     SelectInfoFragment selectInfoFragment = SelectInfoFragment.newInstance(this, mNetManager, selType, level, parentId);
                     mFragments.add(selectInfoFragment);
                     mTabEntities.add(new TabEntity(getString(R.string.pls_select), 0, 0));
@@ -406,7 +406,7 @@ public class SelectInfoActivity extends BaseActivity implements SelectInfoFragme
                     updateIndex = updateIndex - 1;
                 }
 
-                if (mFragments.size() < 4) { // 更新第四条的数据
+                if (mFragments.size() <= updateIndex) { // 更新第四条的数据
                     SelectInfoFragment selectInfoFragment = SelectInfoFragment.newInstance(this, mNetManager, selType, level, parentId);
                     mFragments.add(selectInfoFragment);
                     mTabEntities.add(new TabEntity(getString(R.string.pls_select), 0, 0));
