@@ -163,7 +163,7 @@ public class CacheManageAdapter extends BaseQuickAdapter<DownLoadVideo, BaseView
         progressBar.setVisibility(progressVisible);
         // Progress is scaled to 360: 50 of 200 gives 90.0. The same value goes to both the ring
         // and the bar.
-        double progress = download_progress * 360.0 / total_progress;
+        double progress = total_progress != 0 ? download_progress * 360.0 / total_progress : 0;
         downProgressView.initStateWtihProgress(videoState, progress);
         progressBar.setProgress((float) progress);
     }
