@@ -137,7 +137,11 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseHold
         void onClick() {
             // Reads the adapter position at click time rather than at bind time, so it follows
             // later inserts and removals.
-            CourseBean courseBean = mDatas.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            CourseBean courseBean = mDatas.get(position);
             Intent intent = new Intent(mContext, MeetCourseDetailActivity.class);
             intent.putExtra("COURSE_ID", courseBean.getClassTypeId());
             mContext.startActivity(intent);
