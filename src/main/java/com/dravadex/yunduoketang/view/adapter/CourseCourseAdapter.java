@@ -68,7 +68,7 @@ public class CourseCourseAdapter extends RecyclerView.Adapter<CourseCourseAdapte
         this.mCourseFragment = mCourseFragment;
         List<SysConfigService> list = session.getSysConfigServiceDao().loadAll();
         if (CheckUtil.isNotEmpty(list)) {
-            showVip = list.get(0).getServiceMember() == 1;
+            showVip = Integer.valueOf(1).equals(list.get(0).getServiceMember());
         }
     }
 
@@ -78,7 +78,8 @@ public class CourseCourseAdapter extends RecyclerView.Adapter<CourseCourseAdapte
     }
 
     public void search(String key) {
-        search(key, true);
+        Utils.mCoursesearchKey = key;
+        sort(mSort, mType);
     }
     /**
      * Filters the current mDatas, not mAllDatas, so a second search narrows the first one's
@@ -259,7 +260,10 @@ public class CourseCourseAdapter extends RecyclerView.Adapter<CourseCourseAdapte
         void onClick() {
             // Reads mDatas at the holder's current adapter position, so a click follows the list
             // as it is now, not as it was when bound.
-            CourseBean courseBean = mDatas.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            CourseBean courseBean = mDatas.get(position);
             if (CheckUtil.isEmpty(courseBean))
                 return;
 
