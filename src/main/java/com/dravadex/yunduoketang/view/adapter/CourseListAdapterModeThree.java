@@ -81,9 +81,9 @@ public class CourseListAdapterModeThree extends BaseQuickAdapter<CourseNewBean, 
             timeBuilder.append("～");
             timeBuilder.append(liveEndTime);
         }
-        if (CheckUtil.isNotEmpty(timeBuilder.toString())){
-            // The separator is added whenever a date range exists, before the lesson count is
-            // considered. An example result is "begin～end · 12次课".
+        if (CheckUtil.isNotEmpty(timeBuilder.toString()) && item.getRemoteFlag() == 0){
+            // The separator is added only when a date range exists and a lesson count follows.
+            // An example result is "begin～end · 12次课".
             timeBuilder.append(" · ");
         }
         TextView courseTimeView = helper.getView(R.id.item_course_time);
