@@ -107,6 +107,7 @@ public class CourseTypeItemAdapter extends RecyclerView.Adapter<CourseTypeItemAd
             } else {
                 // Multi-check mode does not look at mOnBind, so binding a checked bean also adds
                 // it here; contains() keeps the list free of duplicates.
+                sort.setChecked(checked);
                 if (checked) {
                     if (!mCheckedList.contains(sort))
                         mCheckedList.add(sort);
