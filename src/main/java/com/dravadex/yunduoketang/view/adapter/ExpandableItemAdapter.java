@@ -141,7 +141,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     holder.setVisible(R.id.tv_pay_state, false);
                     mPrice.setText("不单独售卖");
                     mPrice.setTextColor(CommonUtil.getColor(R.color.gray_four));
-                } else if (stage.getPublishStatus().equalsIgnoreCase("STOP_SALESTOP_SALE")) {
+                } else if (stage.getPublishStatus().equalsIgnoreCase("STOP_SALE")) {
                     holder.setVisible(R.id.tv_pay_state, false);
                     mPrice.setText("停止售卖");
                     mPrice.setTextColor(CommonUtil.getColor(R.color.gray_four));
