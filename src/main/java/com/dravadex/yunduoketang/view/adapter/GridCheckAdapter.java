@@ -72,6 +72,8 @@ public class GridCheckAdapter extends RecyclerView.Adapter<GridCheckAdapter.Grid
             this.name.setText(sort.getName());
             if (sort.getImage() != null) {
                 name.setCompoundDrawables(null, null, sort.getImage(), null);
+            } else {
+                name.setCompoundDrawables(null, null, null, null);
             }
 
             // Both states are set on every bind so a recycled box does not keep the previous row's
@@ -136,6 +138,7 @@ public class GridCheckAdapter extends RecyclerView.Adapter<GridCheckAdapter.Grid
 
     public void setData(ArrayList<GridCheckItem> datas) {
         mDatas.clear();
+        mPosition = 0;
         if (datas != null)
             mDatas.addAll(datas);
         notifyDataSetChanged();
