@@ -72,6 +72,7 @@ public class HomeCourseMode2Adapter extends BaseSectionQuickAdapter<CourseBeanSe
 
                 // 判断是否有课节，有就显示课节，没有就不显示
                 if (CheckUtil.isNotEmpty(countLesson)) {
+                    helper.setVisible(R.id.item_course_time, true);
                     helper.setText(R.id.item_course_time, countLesson + "次课");
                 } else {
                     helper.setVisible(R.id.item_course_time, false);
@@ -109,6 +110,8 @@ public class HomeCourseMode2Adapter extends BaseSectionQuickAdapter<CourseBeanSe
             // An empty map hides the view, but setList is still called with it.
             if (params.size() <= 0) {
                 multi_text_image.setVisibility(View.GONE);
+            } else {
+                multi_text_image.setVisibility(View.VISIBLE);
             }
 
             multi_text_image.setList(params);
@@ -123,10 +126,12 @@ public class HomeCourseMode2Adapter extends BaseSectionQuickAdapter<CourseBeanSe
         if (bean.getOriginalPrice() != 0 && price != 0) {
             oldPrice.setVisibility(View.VISIBLE);
             oldPrice.getPaint().setAntiAlias(true);
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             oldPrice.setTextColor(CommonUtil.getColor(R.color.free_def_color));
 
             oldPrice.setText("￥" + CommonUtil.covertYuanToString(bean.getOriginalPrice()));
+        } else {
+            oldPrice.setVisibility(View.GONE);
         }
 
         // 判断课程是否是免费课程，是就免费，不是就显示价格
