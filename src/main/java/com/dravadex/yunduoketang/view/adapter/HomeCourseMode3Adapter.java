@@ -101,6 +101,7 @@ public class HomeCourseMode3Adapter extends BaseSectionQuickAdapter<CourseBeanSe
 
 
         // 判断课程是否是免费课程，是就免费，不是就显示RMB
+        oldPrice.setVisibility(View.GONE);
         if (price == 0) {
             free.setText("免费");
             free.setTextColor(CommonUtil.getColor(R.color.black));
@@ -113,7 +114,7 @@ public class HomeCourseMode3Adapter extends BaseSectionQuickAdapter<CourseBeanSe
             if (bean.getOriginalPrice() > 0) {
                 oldPrice.setVisibility(View.VISIBLE);
                 oldPrice.getPaint().setAntiAlias(true);
-                oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The struck-through price has no currency marker.
                 oldPrice.setText(CommonUtil.covertYuanToString(bean.getOriginalPrice()));
 
