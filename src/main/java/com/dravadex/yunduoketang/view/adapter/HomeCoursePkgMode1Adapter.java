@@ -181,6 +181,7 @@ public class HomeCoursePkgMode1Adapter extends BaseSectionQuickAdapter<CoursePac
             checkLayout.setVisibility(View.VISIBLE);
         }
 
+        checkBox.setOnCheckedChangeListener(null);
         if (cb.isChose()) {
             checkBox.setChecked(true);
         } else {
