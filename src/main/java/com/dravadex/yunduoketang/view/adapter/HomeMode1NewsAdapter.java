@@ -73,6 +73,8 @@ public class HomeMode1NewsAdapter extends BaseQuickAdapter<NewsListBean, BaseVie
         // last. For example, with 5 items, positions 0 to 3 get it.
         if (getItemCount() - 2 >= helper.getLayoutPosition()){
             helper.setVisible(R.id.line0,  true);
+        } else {
+            helper.setVisible(R.id.line0,  false);
         }
     }
 
