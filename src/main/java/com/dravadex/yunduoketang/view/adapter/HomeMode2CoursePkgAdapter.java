@@ -96,15 +96,17 @@ public class HomeMode2CoursePkgAdapter extends BaseSectionQuickAdapter<CoursePac
 
         double currentPrice = cb.getRealPrice();
         // The struck-through original price is shown only when both the original and current
-        // prices are non-zero. Otherwise its visibility is not changed here.
+        // prices are non-zero. Otherwise it is hidden.
         if (cb.getOriginalPrice() != 0 && currentPrice != 0) {
             oldPriceView.setVisibility(View.VISIBLE);
             Paint paint = oldPriceView.getPaint();
             paint.setAntiAlias(true);
-            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             oldPriceView.setTextColor(CommonUtil.getColor(R.color.free_def_color));
             String oldPriceStr = CommonUtil.covertYuanToString(cb.getOriginalPrice());
             oldPriceView.setText("￥" + oldPriceStr);
+        } else {
+            oldPriceView.setVisibility(View.GONE);
         }
         // Text size and color are set in both branches: free items use 16sp in the fill color,
         // paid items use 12sp in red.
