@@ -72,6 +72,8 @@ public class HomeMode2NewsAdapter extends BaseQuickAdapter<NewsListBean, BaseVie
         // last. For example, with 4 items, positions 0 to 2 get it.
         if (getItemCount() - 2 >= helper.getLayoutPosition()){
             helper.setVisible(R.id.line0,  true);
+        } else {
+            helper.setVisible(R.id.line0,  false);
         }
     }
 
