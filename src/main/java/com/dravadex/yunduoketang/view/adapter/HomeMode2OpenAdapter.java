@@ -57,7 +57,7 @@ public class HomeMode2OpenAdapter extends BaseQuickAdapter<OpenCourseBean, BaseV
 
 
         // If the date formatting or span building throws, the trace is printed and the time view
-        // keeps whatever text it already had.
+        // is cleared.
         try {
             SimplifySpanBuild simplifySpanBuild = new SimplifySpanBuild();
             simplifySpanBuild.append(DateUtil.getMonthDateString(item.getStartOpenData())).append(" ").append(item.getStartTime()).build();
@@ -75,12 +75,15 @@ public class HomeMode2OpenAdapter extends BaseQuickAdapter<OpenCourseBean, BaseV
             helper.setText(R.id.item_open_course_time, simplifySpanBuild.build());
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.item_open_course_time, "");
         }
 
         // Shows the divider on every row but the last. For example, with 5 items the positions
         // 0..3 satisfy 3 >= position.
         if (getItemCount() - 2 >= helper.getLayoutPosition()) {
             helper.setVisible(R.id.line0, true);
+        } else {
+            helper.setVisible(R.id.line0, false);
         }
 
     }
