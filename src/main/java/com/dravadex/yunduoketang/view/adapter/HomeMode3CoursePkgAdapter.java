@@ -97,9 +97,12 @@ public class HomeMode3CoursePkgAdapter extends BaseSectionQuickAdapter<CoursePac
         }
 
 
-        // With no names, the MultiTextViews is left untouched rather than cleared.
+        // With no names, the MultiTextViews is hidden rather than refilled.
         if (teacherNameList.size() > 0) {
+            multiTextViews.setVisibility(View.VISIBLE);
             multiTextViews.setList(teacherNameList);
+        } else {
+            multiTextViews.setVisibility(View.GONE);
         }
 
         TextView priceTextView = helper.getView(R.id.item_course_free);
@@ -115,8 +118,10 @@ public class HomeMode3CoursePkgAdapter extends BaseSectionQuickAdapter<CoursePac
         if (bean.getOriginalPrice() != 0.00f && realPrice != 0.00f) {
             oldPriceTextView.setVisibility(View.VISIBLE);
             oldPriceTextView.getPaint().setAntiAlias(true);
-            oldPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPriceTextView.getPaint().setFlags(oldPriceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             oldPriceTextView.setText(CommonUtil.covertYuanToString(bean.getOriginalPrice()));
+        } else {
+            oldPriceTextView.setVisibility(View.GONE);
         }
         // A real price of exactly 0 shows the free label in black. Any other price is formatted as
         // yuan with an "RMB" suffix in red.
