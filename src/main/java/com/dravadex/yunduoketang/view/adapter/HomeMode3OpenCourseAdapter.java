@@ -56,8 +56,7 @@ public class HomeMode3OpenCourseAdapter extends BaseQuickAdapter<OpenCourseBean,
         }
 
 
-        // If building the line throws, the trace is printed and the time view keeps its previous
-        // text.
+        // If building the line throws, the trace is printed and the time view is cleared.
         try {
             SimplifySpanBuild simplifySpanBuild = new SimplifySpanBuild();
             // Unlike the mode-2 list, the status is appended as plain text with no color or bold.
@@ -66,6 +65,7 @@ public class HomeMode3OpenCourseAdapter extends BaseQuickAdapter<OpenCourseBean,
             helper.setText(R.id.item_open_course_time, simplifySpanBuild.build());
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.item_open_course_time, "");
         }
     }
 }
