@@ -35,11 +35,9 @@ public class HomeTopPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // After setData shrinks the list, the pager may still destroy old positions, so
-        // out-of-range positions are skipped.
-        if (position < mViews.size()) {
-            container.removeView(mViews.get(position));
-        }
+        // After setData changes the list, the pager may still destroy old positions, so
+        // the page object itself is removed rather than the view now at that position.
+        container.removeView((View) object);
     }
 
     @Override
