@@ -35,7 +35,9 @@ public class HomeTopTabAdapter extends RecyclerView.Adapter<HomeTopTabAdapter.Vi
     }
 
     public HomeTopTabAdapter(MainActivity activity, @Nullable List<HomeTopTabBean> data) {
-        this.data = data;
+        if (data != null) {
+            this.data = data;
+        }
         this.activity = activity;
         // Each item takes the screen width divided by 4.5, so four items and half of a fifth fit
         // across. For example, a 1080 px screen gives 240 px per item, and the int cast drops any
