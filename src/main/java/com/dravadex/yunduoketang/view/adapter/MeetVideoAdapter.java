@@ -67,7 +67,9 @@ public class MeetVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         // 默认就第一个了
         if(CheckUtil.isNotEmpty(videoList)){
             VideoCourseBean videoCourseBean = videoList.get(0);
-            return new Object[]{videoCourseBean,videoCourseBean.getLectures().get(0)};
+            if(CheckUtil.isNotEmpty(videoCourseBean.getLectures())){
+                return new Object[]{videoCourseBean,videoCourseBean.getLectures().get(0)};
+            }
         }
         return null;
     }
