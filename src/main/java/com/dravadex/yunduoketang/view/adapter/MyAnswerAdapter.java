@@ -17,6 +17,7 @@ import com.dravadex.yunduoketang.net.response.bean.MyAnswerBean;
 import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.activity.QaDetailActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,7 +40,7 @@ public class MyAnswerAdapter extends BaseQuickAdapter<MyAnswerBean.DataBean, Bas
         List<MyAnswerBean.DataBean.OneAnswersBean> oneAnswersBeans = bean.getOneAnswers();
         SimplifySpanBuild simplifySpanBuildOne = new SimplifySpanBuild();
 
-        // With an empty answer list, the answer text and count are not set.
+        // With an empty answer list, the answer text and count are cleared.
         if (oneAnswersBeans.size() > 0) {
             String answerContent=oneAnswersBeans.get(0).getAnswerDesc();
 
@@ -50,21 +51,26 @@ public class MyAnswerAdapter extends BaseQuickAdapter<MyAnswerBean.DataBean, Bas
             simplifySpanBuildOne.append(stOne).append(stTwo).build();
             helper.setText(R.id.tv_my_answer, simplifySpanBuildOne.build());
             helper.setText(R.id.tv_admire, oneAnswersBeans.get(0).getTimes());
+        } else {
+            helper.setText(R.id.tv_my_answer, "");
+            helper.setText(R.id.tv_admire, "");
         }
 
         if (oneAnswersBeans.size() > 1) {
 
-            // Removes the first answer from the bean's own list, since it is already shown above.
+            // Copies the answers after the first, since the first is already shown above.
             // The nested list then starts at the second answer.
-            oneAnswersBeans.remove(0);
+            List<MyAnswerBean.DataBean.OneAnswersBean> restAnswers = new ArrayList<>(oneAnswersBeans.subList(1, oneAnswersBeans.size()));
 
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_list);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            MyInitAnswerAdapter adapter = new MyInitAnswerAdapter(context, oneAnswersBeans, bean);
+            MyInitAnswerAdapter adapter = new MyInitAnswerAdapter(context, restAnswers, bean);
             recyclerView.setAdapter(adapter);
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_list)).setAdapter(null);
         }
 
 
