@@ -143,7 +143,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Holder> 
         @OnClick(R.id.order_item_root)
         void click() {
             //未支付或者支付失败
-            OrderBean orderBean = mDatas.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            OrderBean orderBean = mDatas.get(position);
             if (orderBean.getPayStatus().equals("未支付") || orderBean.getPayStatus().equals("支付失败")) {
                 Intent intent = new Intent(context, PayActivity.class);
                 intent.putExtra("comId", mDatas.get(getAdapterPosition()).getCommodityId());
