@@ -55,7 +55,9 @@ public abstract class BaseFragment extends Fragment implements IProgressDialog {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initPrepare();
+        if (getUserVisibleHint()) {
+            initPrepare();
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -97,9 +99,8 @@ public abstract class BaseFragment extends Fragment implements IProgressDialog {
      */
     protected void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the soft keyboard rather than forcing it hidden, so the result depends on
-        // whether it is currently showing.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Hides the soft keyboard for the activity's window; does nothing if it is already hidden.
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
