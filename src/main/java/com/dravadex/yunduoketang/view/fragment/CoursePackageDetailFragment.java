@@ -126,7 +126,7 @@ public class CoursePackageDetailFragment extends BaseFragment {
                 mDescribe.getSettings().setDefaultFontSize(25);
 
                 // The first argument is the base URL used to resolve relative links in the HTML.
-                mDescribe.loadDataWithBaseURL("www.baidu.com", introduce, "text/html", "utf-8", null);
+                mDescribe.loadDataWithBaseURL("http://www.baidu.com", introduce, "text/html", "utf-8", null);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
