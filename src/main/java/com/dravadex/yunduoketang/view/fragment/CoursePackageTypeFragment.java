@@ -20,7 +20,9 @@ import com.dravadex.yunduoketang.view.widget.courseTag.CourseTagFlowLayout;
 import com.zhy.view.flowlayout.TagView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A three-level category filter for course packages. Each level's row shows the children of the
@@ -29,6 +31,7 @@ import java.util.List;
 public class CoursePackageTypeFragment extends BaseCourseTypeFragment {
     private List<CategoryBean> mChildBean;
     private List<CategoryBean> mThirdBean;
+    private final Map<View, View.OnLayoutChangeListener> mLayoutListeners = new HashMap<>();
     private String itemOneId;
     private String itemSecondId;
     private String itemThirdId;
@@ -172,6 +175,8 @@ public class CoursePackageTypeFragment extends BaseCourseTypeFragment {
                 }else{
                     itemOneId = "";
                     setFlowData(null, flowlayoutB, typeMoreB);
+                    setFlowData(null, flowlayoutC, typeMoreC);
+                    partC.setVisibility(View.GONE);
                 }
                 // Picking or unpicking a level-one tag always clears the lower choices, since they
                 // belonged to the previous parent.
@@ -244,7 +249,10 @@ public class CoursePackageTypeFragment extends BaseCourseTypeFragment {
         flowLayout.setAdapter(flowAdapter);
         // Preselects the first tag, which is "全部" for lists built by setDatas.
         flowAdapter.setSelectedList(0);
-        flowLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        View.OnLayoutChangeListener old = mLayoutListeners.remove(flowLayout);
+        if (old != null)
+            flowLayout.removeOnLayoutChangeListener(old);
+        View.OnLayoutChangeListener listener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (CheckUtil.isNotEmpty(list)) {
@@ -256,7 +264,9 @@ public class CoursePackageTypeFragment extends BaseCourseTypeFragment {
                     moreView.setVisibility(showMore ? View.VISIBLE : View.INVISIBLE);
                 }
             }
-        });
+        };
+        mLayoutListeners.put(flowLayout, listener);
+        flowLayout.addOnLayoutChangeListener(listener);
     }
 
     @OnClick(R.id.type_moreA)
@@ -279,7 +289,7 @@ public class CoursePackageTypeFragment extends BaseCourseTypeFragment {
             flowlayoutB.getAdapter().notifyDataChanged();
     }
 
-    @OnClick(R.id.type_moreA)
+    @OnClick(R.id.type_moreC)
     void moreC() {
         boolean isSelect = typeMoreC.isSelected();
         typeMoreC.setSelected(!isSelect);
