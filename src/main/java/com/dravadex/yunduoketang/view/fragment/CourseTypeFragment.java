@@ -32,6 +32,8 @@ public class CourseTypeFragment extends BaseCourseTypeFragment {
     private int indexB;
     private List<CourseTypeBean> mChildren;
     private List<CourseTypeBean> mTypeList;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListenerA;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListenerB;
 
     public boolean isSelected;
 
@@ -352,8 +354,10 @@ public class CourseTypeFragment extends BaseCourseTypeFragment {
                         return tv;
                     }
                 };
-        flowlayoutA.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver
-                .OnGlobalLayoutListener() {
+        if (mLayoutListenerA != null) {
+            flowlayoutA.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListenerA);
+        }
+        mLayoutListenerA = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (CheckUtil.isEmpty(list)) {
@@ -373,7 +377,8 @@ public class CourseTypeFragment extends BaseCourseTypeFragment {
                     flowlayoutA.requestLayout();
                 }
             }
-        });
+        };
+        flowlayoutA.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListenerA);
         // indexA keeps its previous value if no tag is checked.
         if (CheckUtil.isNotEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
@@ -397,8 +402,10 @@ public class CourseTypeFragment extends BaseCourseTypeFragment {
                         return tv;
                     }
                 };
-        flowlayoutB.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver
-                .OnGlobalLayoutListener() {
+        if (mLayoutListenerB != null) {
+            flowlayoutB.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListenerB);
+        }
+        mLayoutListenerB = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (CheckUtil.isEmpty(list)) {
@@ -414,7 +421,8 @@ public class CourseTypeFragment extends BaseCourseTypeFragment {
                     flowlayoutB.requestLayout();
                 }
             }
-        });
+        };
+        flowlayoutB.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListenerB);
         if (CheckUtil.isNotEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).isChecked()) {
