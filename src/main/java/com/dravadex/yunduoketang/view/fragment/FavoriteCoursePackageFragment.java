@@ -221,6 +221,12 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
                         super.onComplete();
                         getIProgressDialog().dismiss();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        swipeToLoadLayout.finishRefresh();
+                    }
                 });
     }
 
@@ -260,6 +266,12 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
                         } else {
                             noticeError(paraResult.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        swipeToLoadLayout.finishLoadMore();
                     }
                 });
     }
