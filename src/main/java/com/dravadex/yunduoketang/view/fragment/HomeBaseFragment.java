@@ -203,7 +203,7 @@ public abstract class HomeBaseFragment extends BaseFragment {
         for (String key : sequences.keySet()) {
             String v = sequences.get(key);
             String em = "课程";
-            if (alias != null)
+            if (alias != null && alias.get(v) != null)
                 em = alias.get(v);
             showViewBySort(key, v, em, mainPageBean, sysConfigService);
         }
@@ -474,7 +474,7 @@ public abstract class HomeBaseFragment extends BaseFragment {
             }
         }
         String alias = companyType + userId;
-        if (userId > 1)
+        if (userId > 0)
             JPushInterface.setAlias(getActivity(), 0, alias);
     }
 
