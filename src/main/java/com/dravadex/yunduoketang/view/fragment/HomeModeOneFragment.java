@@ -164,9 +164,9 @@ public class HomeModeOneFragment extends HomeBaseFragment {
         // swipeToLoadLayout are used as soon as it returns.
         setContentView(R.layout.fragment_mode1_homepage);
         super.initView(savedInstanceState);
-        // The caller must attach arguments before the fragment is created. newInstance sets none.
-        // A missing "isWrap" key reads as false, which selects the single-line tab layout.
-        isWrap = getArguments().getBoolean("isWrap");
+        // Arguments may be absent, since newInstance sets none.
+        // A missing bundle or "isWrap" key reads as false, which selects the single-line tab layout.
+        isWrap = getArguments() != null && getArguments().getBoolean("isWrap");
         mMainActivity = (MainActivity) getActivity();
         mCourseList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mCourseList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -674,6 +674,7 @@ public class HomeModeOneFragment extends HomeBaseFragment {
                 }
             });
 
+            footerNewsView.setVisibility(View.VISIBLE);
             baseAdapter.addFooterView(footerNewsView);
 
             // The news adapter is created once and later given the new list. Child clicks open the
@@ -710,6 +711,7 @@ public class HomeModeOneFragment extends HomeBaseFragment {
                 }
             });
 
+            footerQaView.setVisibility(View.VISIBLE);
             baseAdapter.addFooterView(footerQaView);
             if (footQaAdapter == null) {
                 footQaAdapter = new HomeMode1QaAdapter(getActivity(), data);
@@ -751,6 +753,7 @@ public class HomeModeOneFragment extends HomeBaseFragment {
                     jumpToTikuListMore();
                 }
             });
+            footerLibView.setVisibility(View.VISIBLE);
             baseAdapter.addFooterView(footerLibView);
 
             // The question-bank adapter is created once and reused, with a four-column grid.
@@ -792,6 +795,7 @@ public class HomeModeOneFragment extends HomeBaseFragment {
                 });
                 // The bottom padding is 50 raw pixels, not dp.
                 openCourseView.setPadding(0, 0, 0, 50);
+                openCourseView.setVisibility(View.VISIBLE);
                 baseAdapter.addFooterView(openCourseView);
                 if (footOpenAdapter == null) {
                     footOpenAdapter = new HomeMode1OpenCourseAdapter(getActivity(), data);
@@ -836,6 +840,7 @@ public class HomeModeOneFragment extends HomeBaseFragment {
             for (CourseItemListBean courseItemListBean : data) {
                 list.add(courseItemListBean.getItemName());
             }
+            subjectView.setVisibility(View.VISIBLE);
             baseAdapter.addFooterView(subjectView);
 
             TagAdapter tagAdapter = new TagAdapter<String>(list) {
