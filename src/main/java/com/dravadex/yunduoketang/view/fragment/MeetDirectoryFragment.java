@@ -188,7 +188,7 @@ public class MeetDirectoryFragment extends ScrollBaseFragment {
             mTabEntities.add(new TabEntity(tutorialTitle, R.mipmap.mianshou_blue, R.mipmap.mianshou_gray));
         }
         // With no flag set nothing is attached and mBasePagerAdapter keeps its previous value.
-        // Scrolling and getCurrentTabTag dereference it.
+        // Scrolling checks it for null; getCurrentTabTag dereferences it.
         if (CheckUtil.isEmpty(mTabEntities)) return;
         commontablayout.setTabData(mTabEntities);
         // The tab strip is hidden when there is only one page.
@@ -229,11 +229,13 @@ public class MeetDirectoryFragment extends ScrollBaseFragment {
     @Override
     public boolean canScrollVertically(int direction) {
         // Delegates to the current page, which must be a ScrollBaseFragment.
+        if (mBasePagerAdapter == null) return false;
         return ((ScrollBaseFragment) mBasePagerAdapter.getItem(mViewPager.getmCurrentPosition())).canScrollVertically(direction);
     }
 
     @Override
     public void onFlingOver(int y, long duration) {
+        if (mBasePagerAdapter == null) return;
         ((ScrollBaseFragment) mBasePagerAdapter.getItem(mViewPager.getmCurrentPosition())).onFlingOver(y, duration);
     }
 }
