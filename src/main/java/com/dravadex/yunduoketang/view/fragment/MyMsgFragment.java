@@ -217,6 +217,12 @@ public class MyMsgFragment extends BaseFragment {
                     setData(isRefresh, msgBean.getData());
                 } else {
                     noticeError(msgBean.getMsg());
+                    if (isRefresh) {
+                        refreshComplete();
+                    } else {
+                        mPage--;
+                        loadMoreComplete();
+                    }
                 }
             }
         });
