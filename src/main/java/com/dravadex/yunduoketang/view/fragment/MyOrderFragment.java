@@ -52,6 +52,9 @@ public class MyOrderFragment extends BaseFragment {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_myorder);
         ButterKnife.bind(this, mContentView);
+        if (activity == null) {
+            activity = (MyOrderActivity) getActivity();
+        }
         initViewed = true;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
