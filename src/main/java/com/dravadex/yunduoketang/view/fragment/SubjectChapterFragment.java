@@ -30,19 +30,16 @@ import java.util.List;
 
 public class SubjectChapterFragment extends Fragment {
     /**
-     * One static instance is shared. Each getInstance call overwrites its activity and DAO session
-     * with the caller's.
+     * Each getInstance call returns a new fragment bound to the caller's activity and DAO session.
      */
     private static SubjectChapterFragment mInstance;
     private DaoSession mDaoSession;
 
     public static SubjectChapterFragment getInstance(SubjectPaperTypeActivity context) {
-        if (mInstance == null) {
-            mInstance = new SubjectChapterFragment();
-        }
-        mInstance.mSubjectPaperTypeActivity = context;
-        mInstance.mDaoSession = context.getDaoSession();
-        return mInstance;
+        SubjectChapterFragment fragment = new SubjectChapterFragment();
+        fragment.mSubjectPaperTypeActivity = context;
+        fragment.mDaoSession = context.getDaoSession();
+        return fragment;
     }
 
     @BindView(R.id.subject_chapter_list)
