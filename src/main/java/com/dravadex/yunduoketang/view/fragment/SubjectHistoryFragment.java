@@ -57,13 +57,16 @@ public class SubjectHistoryFragment extends BaseFragment {
 	ExerciseTypeEnum typeEnum;
 
 	/**
-	 * The activity and type are set as plain fields, not arguments, so they are only present on
-	 * instances built through this method.
+	 * The type is also kept in the arguments and the activity is taken from the host, so both
+	 * are restored when the system recreates the fragment.
 	 */
 	public static SubjectHistoryFragment newInstance(SubjectHistoryActivity activity, ExerciseTypeEnum typeEnum) {
 		SubjectHistoryFragment fragment = new SubjectHistoryFragment();
 		fragment.activity = activity;
 		fragment.typeEnum = typeEnum;
+		Bundle args = new Bundle();
+		args.putSerializable("typeEnum", typeEnum);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -71,6 +74,12 @@ public class SubjectHistoryFragment extends BaseFragment {
 	protected void initView(Bundle savedInstanceState) {
 		setContentView(R.layout.fragment_subject_history);
 		ButterKnife.bind(this, mContentView);
+		if(activity == null) {
+			activity = (SubjectHistoryActivity) getActivity();
+		}
+		if(typeEnum == null && getArguments() != null) {
+			typeEnum = (ExerciseTypeEnum) getArguments().getSerializable("typeEnum");
+		}
 
 		mSubjectHistoryView.setLayoutManager(new LinearLayoutManager(activity));
 
