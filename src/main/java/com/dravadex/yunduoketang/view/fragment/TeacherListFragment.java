@@ -52,7 +52,10 @@ public class TeacherListFragment extends BaseFragment {
     swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh() {
         // The fragment loads nothing itself. Refresh asks the activity passed to newInstance to
-        // fetch again, so activity must be set before a refresh can fire.
+        // fetch again, or the host activity if the fragment was recreated by the system.
+        if (activity == null) {
+          activity = (TeacherListActivity) getActivity();
+        }
         activity.getData();
       }
     });
