@@ -73,11 +73,28 @@ public class TopicFragment extends BaseFragment {
         fragment.mChapterMode = chapterMode;
         fragment.isNet = isNet;
         fragment.exerciseid = exerciseid;
+        Bundle args = new Bundle();
+        args.putInt("topic_id", topic_id);
+        args.putInt("mMode", mMode);
+        args.putInt("chapterMode", chapterMode);
+        args.putInt("isNet", isNet);
+        args.putInt("exerciseid", exerciseid);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            topic_id = args.getInt("topic_id");
+            mMode = args.getInt("mMode");
+            mChapterMode = args.getInt("chapterMode");
+            isNet = args.getInt("isNet");
+            exerciseid = args.getInt("exerciseid");
+        }
+        if (mTopicActivity == null)
+            mTopicActivity = (TopicActivity) getActivity();
         setContentView(R.layout.fragment_topic);
         ButterKnife.bind(this, mContentView);
         //webview配置
