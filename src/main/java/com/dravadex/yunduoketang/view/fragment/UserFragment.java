@@ -285,8 +285,10 @@ public class UserFragment extends BaseFragment {
 
                             // Redraws the header from the row just saved; the VIP badge then comes
                             // from the response itself.
-                            loginInfo();
-                            initLvInfo(bean.getData());
+                            if (mLoginLayout != null) {
+                                loginInfo();
+                                initLvInfo(bean.getData());
+                            }
                         }
                     }
                 });
@@ -297,7 +299,7 @@ public class UserFragment extends BaseFragment {
         boolean isShowLv = false;
         List<SysConfigService> sysConfigServices = mDaoSession.getSysConfigServiceDao().loadAll();
         // Only the first config row is read. An empty config table leaves isShowLv false.
-        if (CheckUtil.isNotEmpty(sysConfigServices) && sysConfigServices.get(0).getServiceMember() == 1)
+        if (CheckUtil.isNotEmpty(sysConfigServices) && Integer.valueOf(1).equals(sysConfigServices.get(0).getServiceMember()))
             isShowLv = true;
         // The badge shows only when all of these hold: the member service is on, memberId > 0,
         // memberStatus is non-zero, and vipIsOverdue is not "0". A null vipIsOverdue throws
