@@ -57,7 +57,7 @@ public class ZSChatFragment extends BaseFragment{
      */
     public void initChat(long peerId){
         mOnChatAdapter.init(peerId);
-        mContextListView.setSelection(mContextListView.getBottom());
+        mContextListView.setSelection(mOnChatAdapter.getCount() - 1);
 
     }
 }
