@@ -6,6 +6,8 @@ import com.dravadex.yunduoketang.view.adapter.CourseSortAdapter;
 import com.dravadex.yunduoketang.view.fragment.CourseFragment;
 import com.dravadex.yunduoketang.view.fragment.presenter.CoursePresenter;
 
+import javax.inject.Named;
+
 import dagger.Provides;
 
 /**
@@ -30,6 +32,7 @@ public class CourseModule {
     }
 
     @Provides
+    @Named("course")
     CourseSortAdapter provideCourseAdapter() {
         return new CourseSortAdapter();
     }
