@@ -214,7 +214,7 @@ public class HomePresenter {
 
         // With the member service off (0), the VIP list is replaced by an empty one, so
         // "vipCourse" yields no section.
-        if (CheckUtil.isNotEmpty(sysConfigService) && sysConfigService.getServiceMember() == 0){
+        if (CheckUtil.isNotEmpty(sysConfigService) && Integer.valueOf(0).equals(sysConfigService.getServiceMember())){
             vipList = new ArrayList<>();
         }
 
