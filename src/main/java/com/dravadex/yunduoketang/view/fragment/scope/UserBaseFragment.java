@@ -133,14 +133,12 @@ public abstract class UserBaseFragment extends BaseFragment {
     }
 
     /**
-     * On first visibility the profile is fetched only when no data exists yet. The login/logout
-     * view is refreshed every time.
+     * The profile is fetched on first visibility too, since the base class delivers this only once
+     * the page is shown. The login/logout view is refreshed every time.
      */
     @Override
     public void onFirstUserVisible(boolean hasData) {
-        if (!hasData) {
-            initData();
-        }
+        initData();
         loginInfo();
     }
 
@@ -169,6 +167,7 @@ public abstract class UserBaseFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -264,7 +263,7 @@ public abstract class UserBaseFragment extends BaseFragment {
      */
     protected boolean isShowVip() {
         List<SysConfigService> services = mDaoSession.getSysConfigServiceDao().loadAll();
-        return CheckUtil.isNotEmpty(services) && services.get(0).getServiceMember() == 1;
+        return CheckUtil.isNotEmpty(services) && Integer.valueOf(1).equals(services.get(0).getServiceMember());
     }
 
 }
