@@ -188,7 +188,7 @@ public class CourseOrderPopup extends BasePopupWindow implements FlexibleDivider
 
     }
 
-    public class OrderTypeBean {
+    public static class OrderTypeBean {
         public OrderTypeBean(String title, String orderKey) {
             this.title = title;
             this.orderKey = orderKey;
