@@ -12,6 +12,8 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 步数显示自定义
@@ -32,7 +34,7 @@ public class CircleBar extends View {
     // 设置步数上限
     private long stepnumbermax = 12;
     // 百分比格式类
-    private DecimalFormat fnum = new DecimalFormat("#.0");
+    private DecimalFormat fnum = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
     private float circleStrokeWidth;
     private float pressExtraStrokeWidth;
     private int[] mColors;
@@ -136,6 +138,7 @@ public class CircleBar extends View {
 
     // 设置颜色
     public void setColor(int R, int G, int B) {
+        mColorWheelPaint.setShader(null);
         mColorWheelPaint.setColor(Color.rgb(R, G, B));
     }
 
