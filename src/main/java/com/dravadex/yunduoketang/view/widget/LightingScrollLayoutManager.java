@@ -32,7 +32,7 @@ public class LightingScrollLayoutManager extends LinearLayoutManager {
   LinearSmoothScroller smoothScroller;
 
   private void init() {
-    // One scroller is built here and reused by every smoothScrollToPosition call; direction comes
+    // A fresh scroller is built here for each smoothScrollToPosition call; direction comes
     // from this manager, so orientation and reverse layout are honoured.
     smoothScroller = new LinearSmoothScroller(context) {
       @Override public PointF computeScrollVectorForPosition(int targetPosition) {
@@ -50,6 +50,7 @@ public class LightingScrollLayoutManager extends LinearLayoutManager {
   @Override
   public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state,
       int position) {
+    init();
     smoothScroller.setTargetPosition(position);
     startSmoothScroll(smoothScroller);
   }
