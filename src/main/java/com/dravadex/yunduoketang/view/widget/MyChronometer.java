@@ -117,6 +117,21 @@ public class MyChronometer extends TextView {
         isTimerRuning = false;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isTimerRuning) {
+            handler.removeMessages(MSG_UPDATE_TIME);
+            handler.sendEmptyMessageDelayed(MSG_UPDATE_TIME, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(MSG_UPDATE_TIME);
+        super.onDetachedFromWindow();
+    }
+
     public boolean isTimerRuning() {
         return isTimerRuning;
     }
