@@ -102,10 +102,10 @@ public class GSYDVideoView extends RelativeLayout {
     public void unDisplayVideo(final RtSdk rtSdk, final long activeId) {
 
 
-        // just(1) only moves the work onto the main thread. Each call first emits on an io thread,
-        // so two quick calls are not guaranteed to run in call order.
+        // just(1) only moves the work onto the main thread. Each call emits on the caller's thread
+        // and posts straight to the main thread, so calls from one thread run in call order.
         rx.Observable.just(1)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.immediate())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Integer>() {
                     @Override
@@ -131,7 +131,7 @@ public class GSYDVideoView extends RelativeLayout {
 
 
         rx.Observable.just(1)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.immediate())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Integer>() {
                     @Override
@@ -154,7 +154,7 @@ public class GSYDVideoView extends RelativeLayout {
         currentState = state;
 
         rx.Observable.just(1)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.immediate())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Integer>() {
                     @Override
