@@ -176,12 +176,14 @@ public class FullscreenPubVideo extends Activity implements RtComp.Callback, IVi
 
 	@Override
 	public void onRoomJoin(int ret, UserInfo info, boolean arg2) {
-		// Only 0 counts as success. Any other code is dropped silently and publishing is never
+		// Only 0 counts as success. Any other code is shown to the user and publishing is never
 		// started.
 		if (ret == 0) {
 			toast("加入成功");
 			self = info;
 			rtSdk.roomPublish(State.S_RUNNING.getValue(), null);
+		} else {
+			toast("加入失败" + " 错误码：" + ret);
 		}
 	}
 
