@@ -996,7 +996,7 @@ public class MutiVideoActivity extends BaseActivity implements RtComp.Callback, 
                                     if (getRtSdkInstance().getSelfUserInfo().getId() == jtActiveId) {
                                         closeLocalVideo();
                                     } else {
-                                        ydVideoView.displayVideo(getRtSdkInstance(), jtActiveId);
+                                        ydVideoView.unDisplayVideo(getRtSdkInstance(), jtActiveId);
                                         jtActiveId = 0;
                                     }
                                 }
@@ -1575,7 +1575,7 @@ public class MutiVideoActivity extends BaseActivity implements RtComp.Callback, 
         fragmentTransaction.addToBackStack(null);
 
         cardDialog = CardDialog.newInstance(getRtSdkInstance());
-        cardDialog.show(getSupportFragmentManager(), "cardDialog");
+        cardDialog.show(fragmentTransaction, "cardDialog");
         cardDialog.setItemTexts(items);
         cardDialog.setType(type);
     }
