@@ -276,9 +276,13 @@ public class SimpleActivity extends Activity implements  RtComp.Callback{
 
 	@Override
 	public void onBackPressed() {
-		// Before onRoomJoin, Back simply closes the activity. After it, Back leaves the room, and
-		// the activity finishes from the onRelease dialog.
+		// Before onRoomJoin, Back detaches any pending init and closes the activity. After it, Back
+		// leaves the room, and the activity finishes from the onRelease dialog.
 		if (self == null) {
+			if (comp != null) {
+				comp.setCallback(null);
+				comp = null;
+			}
 			super.onBackPressed();
 			return;
 		}
