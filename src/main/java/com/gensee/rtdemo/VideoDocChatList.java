@@ -143,6 +143,12 @@ public class VideoDocChatList extends Activity implements View.OnClickListener,I
     }
 
     @Override
+    protected void onDestroy() {
+        rtSdk.leave(false, null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // This places the surface above the window itself. Of this call and setZOrderMediaOverlay,
@@ -330,7 +336,7 @@ public class VideoDocChatList extends Activity implements View.OnClickListener,I
 
     @Override
     public void onRoomLeave(int reason) {
-
+        rtSdk.release(null);
     }
 
     @Override
