@@ -39,6 +39,9 @@ public class CardDialog extends DialogFragment {
     private RtSdk mSdk;
     private Button btn_submit;
 
+    public CardDialog() {
+    }
+
     private CardDialog(RtSdk sdk) {
         mSdk = sdk;
     }
@@ -105,6 +108,8 @@ public class CardDialog extends DialogFragment {
             // Runs here because it needs mFlowLayout and mInflater, which exist only after
             // onCreateView.
             setDatas(itemTexts, type);
+            btn_submit.setSelected(false);
+            btn_submit.setEnabled(false);
         }
     }
 
