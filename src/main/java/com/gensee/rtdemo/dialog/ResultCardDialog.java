@@ -40,7 +40,7 @@ public class ResultCardDialog extends DialogFragment {
     private TextView tv_myanswer;
     private TextView tv_total;
 
-    private ResultCardDialog() {
+    public ResultCardDialog() {
     }
 
 
@@ -57,6 +57,11 @@ public class ResultCardDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
+        // A dialog the system re-creates has lost cardAnswer, so it closes instead of showing.
+        if (cardAnswer == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         mInflater = inflater;
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -79,8 +84,8 @@ public class ResultCardDialog extends DialogFragment {
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mRecylerView.setLayoutManager(mLinearLayoutManager);
         mRecylerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        // cardAnswer must be set through setCardAnswer before the view is created, or this
-        // dereference fails.
+        // cardAnswer is set through setCardAnswer before the view is created; the check above
+        // closes a dialog without it.
         mAdapter = new CardAnswerAdapter(cardAnswer.getAnswers());
         mRecylerView.setAdapter(mAdapter);
         return contentView;
@@ -101,6 +106,9 @@ public class ResultCardDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (cardAnswer == null) {
+            return;
+        }
         MutiVideoActivity activity = (MutiVideoActivity) getActivity();
         if (activity != null && !CheckUtil.isEmpty(cardAnswer)) {
             // These are the positions CardDialog stored on submit; with none, the answer line is
@@ -116,7 +124,7 @@ public class ResultCardDialog extends DialogFragment {
         } else {
             tv_myanswer.setVisibility(View.GONE);
         }
-        // Runs on every path, so cardAnswer must be non-null even when the answer line was hidden.
+        // Runs on every path; cardAnswer is non-null here, as the check above returns without it.
         tv_total.setText(("共有" + cardAnswer.getI1()) + "人作答");
     }
 
