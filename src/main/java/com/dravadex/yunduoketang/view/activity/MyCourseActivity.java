@@ -140,6 +140,12 @@ public class MyCourseActivity extends BaseActivity{
                 super.onComplete();
                 getIProgressDialog().dismiss();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                swipeToLoadLayout.finishRefresh();
+            }
         });
 
 
@@ -170,6 +176,11 @@ public class MyCourseActivity extends BaseActivity{
                 }
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                swipeToLoadLayout.finishLoadMore();
+            }
         });
     }
 
