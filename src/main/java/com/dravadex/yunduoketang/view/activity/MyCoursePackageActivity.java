@@ -214,6 +214,12 @@ public class MyCoursePackageActivity extends BaseActivity {
                 super.onComplete();
                 getIProgressDialog().dismiss();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                swipeToLoadLayout.finishRefresh();
+            }
         });
 
     }
@@ -247,6 +253,11 @@ public class MyCoursePackageActivity extends BaseActivity {
                 }
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                swipeToLoadLayout.finishLoadMore();
+            }
         });
     }
 
