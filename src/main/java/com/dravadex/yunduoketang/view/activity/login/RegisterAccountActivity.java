@@ -501,7 +501,13 @@ public class RegisterAccountActivity extends ControlActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 if (data.getSerializableExtra("city_school") != null) {
-                    mStudentSchoolBelongInfo = (StudentSchoolBelongInfo) data.getSerializableExtra("city_school");
+                    StudentSchoolBelongInfo newSchoolInfo = (StudentSchoolBelongInfo) data.getSerializableExtra("city_school");
+                    // Grades belong to a school, so another school clears the chosen grade.
+                    if (mStudentSchoolBelongInfo != null && mStudentSchoolBelongInfo.getSchool().getId() != newSchoolInfo.getSchool().getId()) {
+                        mStudentGradeBelongInfo = null;
+                        mTvSelGrade.setText("");
+                    }
+                    mStudentSchoolBelongInfo = newSchoolInfo;
                     mTvSelCitySchool.setText(mStudentSchoolBelongInfo.getSchool().getSchoolname());
                 }
                 if (data.getSerializableExtra("grade") != null) {
