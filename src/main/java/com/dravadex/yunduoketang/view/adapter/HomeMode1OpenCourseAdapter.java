@@ -63,8 +63,8 @@ public class HomeMode1OpenCourseAdapter extends BaseQuickAdapter<OpenCourseBean,
                 break;
         }
 
-        // A failure while formatting the date or building the span is only logged. The time text
-        // is then left unchanged.
+        // A failure while formatting the date or building the span is logged and the time text
+        // is cleared.
         try {
             SimplifySpanBuild simplifySpan = new SimplifySpanBuild();
             // The text is the month-day date, a space, the start time, two spaces, then the
@@ -78,6 +78,7 @@ public class HomeMode1OpenCourseAdapter extends BaseQuickAdapter<OpenCourseBean,
             helper.setText(R.id.item_open_course_time, simplifySpan.build());
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.item_open_course_time, "");
         }
     }
 
