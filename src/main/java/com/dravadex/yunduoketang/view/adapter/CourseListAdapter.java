@@ -89,7 +89,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseBean, BaseViewHold
         boolean showVip = true;
         List<SysConfigService> list = daoSession.getSysConfigServiceDao().loadAll();
         if (CheckUtil.isNotEmpty(list)) {
-            showVip = list.get(0).getServiceMember() == 1;
+            showVip = Integer.valueOf(1).equals(list.get(0).getServiceMember());
         }
         return showVip;
     }
