@@ -61,8 +61,10 @@ import com.dravadex.yunduoketang.view.typeEnum.LiveCompanyTypeEnum;
 import com.dravadex.yunduoketang.view.typeEnum.VideoStorageTypeEnum;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Presenter for the course detail screen, covering both meet courses and other courses. It sends
@@ -1226,7 +1228,7 @@ public class MeetDetailPresenter extends BasePresenter {
         if (totalMillis > 0) {
             double percent = newMillis * 100.0 / (double) totalMillis;
             percent = percent > 100 ? 100 : percent;
-            DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));//格式化小数，不足的补0
             String currentPercent = df.format(percent);
             try {
                 // This is parsed before the update, so nowPercent holds the previously stored
