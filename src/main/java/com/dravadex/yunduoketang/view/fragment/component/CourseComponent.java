@@ -4,6 +4,8 @@ import com.dravadex.yunduoketang.view.adapter.CourseSortAdapter;
 import com.dravadex.yunduoketang.view.fragment.CourseFragment;
 import com.dravadex.yunduoketang.view.fragment.module.CourseModule;
 
+import javax.inject.Named;
+
 import dagger.Subcomponent;
 
 @Subcomponent(modules = {CourseModule.class})
@@ -12,5 +14,6 @@ public interface CourseComponent {
 
     CourseSortAdapter provideSortAdapter();
 
+    @Named("course")
     CourseSortAdapter provideCourseAdapter();
 }
