@@ -73,7 +73,7 @@ public class ZSQaFragment extends BaseFragment implements IQACallback{
         if (1 == i || 0 == i) {
             // The SDK callback may arrive off the main thread, so adapter and view updates are
             // moved onto it.
-            Observable.just(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            Observable.just(1).subscribeOn(Schedulers.immediate()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Integer>() {
                         @Override
                         public void call(Integer integer) {
