@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment {
         // when getServiceMember() equals 1.
         boolean serviceMember = true;
         if (CheckUtil.isNotEmpty(sysConfigServices)) {
-            serviceMember = sysConfigServices.get(0).getServiceMember() == 1;
+            serviceMember = Integer.valueOf(1).equals(sysConfigServices.get(0).getServiceMember());
         }
         //课程列表 (滑动模式为没有边界效果)
         mCourseList.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
