@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.dravadex.yunduoketang.data.database.YunduoOpenHelper;
 import com.dravadex.yunduoketang.database.bean.TikuUserExerciseNet;
@@ -73,6 +75,22 @@ public class YunduoOpenHelperTest {
         assertNull(r.getClientId());
         assertEquals(1, r.getIsNet());
         assertEquals(0, r.getSyncFlag());
+        db.close();
+    }
+
+    /** An app at schema 13 upgraded straight to 15 rebuilds the exercise tables changed in 14 too. */
+    @Test
+    public void upgradeRebuildsTheTablesOfEveryVersionItSkips() {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = app.openOrCreateDatabase("yunduo_greendao3.db", Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE " + TikuUserExerciseNetDao.TABLENAME + " (_id INTEGER PRIMARY KEY)");
+        old.setVersion(13);
+        old.close();
+        Database db = new YunduoOpenHelper(app).getWritableDb();
+        TikuUserExerciseNetDao dao = new DaoMaster(db).newSession().getTikuUserExerciseNetDao();
+        dao.insert(new TikuUserExerciseNet(null, 7, "第一章", "EXERCISE_TYPE_CHAPTER", 3, 4, 5, 6, 8,
+                9L, 1, 20, "EXERCISE_STATUS_FINISH", 1000L, 2000L, 65, 15, 5, 87.5, 11, null, 1, 0));
+        assertEquals(1, dao.count());
         db.close();
     }
 }
