@@ -15,6 +15,8 @@ public class CoursePackageTypeFragment_ViewBinding extends BaseCourseTypeFragmen
 
   private View typeMoreBView;
 
+  private View typeMoreCView;
+
   @UiThread
   public CoursePackageTypeFragment_ViewBinding(final CoursePackageTypeFragment target, View source) {
     super(target, source);
@@ -22,14 +24,13 @@ public class CoursePackageTypeFragment_ViewBinding extends BaseCourseTypeFragmen
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.type_moreA, "method 'moreA' and method 'moreC'");
+    view = Utils.findRequiredView(source, R.id.type_moreA, "method 'moreA'");
     typeMoreAView = view;
     // Clicks go through a debouncing listener, so a rapid repeat click is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.moreA();
-        target.moreC();
       }
     });
     view = Utils.findRequiredView(source, R.id.type_moreB, "method 'moreB'");
@@ -38,6 +39,14 @@ public class CoursePackageTypeFragment_ViewBinding extends BaseCourseTypeFragmen
       @Override
       public void doClick(View p0) {
         target.moreB();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.type_moreC, "method 'moreC'");
+    typeMoreCView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.moreC();
       }
     });
   }
@@ -51,6 +60,8 @@ public class CoursePackageTypeFragment_ViewBinding extends BaseCourseTypeFragmen
     typeMoreAView = null;
     typeMoreBView.setOnClickListener(null);
     typeMoreBView = null;
+    typeMoreCView.setOnClickListener(null);
+    typeMoreCView = null;
 
     super.unbind();
   }
