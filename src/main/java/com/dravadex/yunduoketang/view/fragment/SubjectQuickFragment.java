@@ -39,7 +39,7 @@ public class SubjectQuickFragment extends Fragment {
 	private DaoSession mDaoSession;
 	private SubjectPaperTypeActivity mSubjectPaperTypeActivity;
 	/**
-	 * One shared instance. Each getInstance call rebinds it to the given activity and that
+	 * Each getInstance call returns a new fragment bound to the given activity and that
 	 * activity's DAO session.
 	 */
 	private static SubjectQuickFragment mInstance;
@@ -50,12 +50,10 @@ public class SubjectQuickFragment extends Fragment {
 	int topic_num = 15;
 
 	public static SubjectQuickFragment getInstance(SubjectPaperTypeActivity subjectPaperTypeActivity) {
-		if(mInstance == null) {
-			mInstance = new SubjectQuickFragment();
-		}
-        mInstance.mSubjectPaperTypeActivity = subjectPaperTypeActivity;
-        mInstance.mDaoSession = subjectPaperTypeActivity.getDaoSession();
-		return mInstance;
+		SubjectQuickFragment fragment = new SubjectQuickFragment();
+        fragment.mSubjectPaperTypeActivity = subjectPaperTypeActivity;
+        fragment.mDaoSession = subjectPaperTypeActivity.getDaoSession();
+		return fragment;
 	}
 	@Nullable
 	@Override
