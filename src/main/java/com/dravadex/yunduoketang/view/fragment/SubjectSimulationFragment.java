@@ -38,7 +38,7 @@ public class SubjectSimulationFragment extends Fragment {
 	private SubjectPaperTypeActivity mSubjectPaperTypeActivity;
 
 	/**
-	 * One shared instance. getInstance only swaps the activity reference.
+	 * Each getInstance call returns a new fragment bound to the given activity.
 	 */
 	private static SubjectSimulationFragment mInstance;
 	/**
@@ -49,11 +49,9 @@ public class SubjectSimulationFragment extends Fragment {
 	private ExamDialog mExamDialog;
 
 	public static SubjectSimulationFragment getInstance(SubjectPaperTypeActivity subjectPaperTypeActivity) {
-		if (mInstance == null) {
-			mInstance = new SubjectSimulationFragment();
-		}
-		mInstance.mSubjectPaperTypeActivity = subjectPaperTypeActivity;
-		return mInstance;
+		SubjectSimulationFragment fragment = new SubjectSimulationFragment();
+		fragment.mSubjectPaperTypeActivity = subjectPaperTypeActivity;
+		return fragment;
 	}
 
 	public SubjectPaperTypeActivity getmSubjectPaperTypeActivity() {
