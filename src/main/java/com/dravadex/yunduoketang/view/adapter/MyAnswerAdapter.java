@@ -108,7 +108,7 @@ public class MyAnswerAdapter extends BaseQuickAdapter<MyAnswerBean.DataBean, Bas
         intent.putExtra("ID", id);
         // Sends the layout position plus one, so the first row sends 1.
         intent.putExtra("Pos", pos + 1);
-        intent.putExtra("IsCrop", isCrop);
+        intent.putExtra("IsCorP", isCrop);
         context.startActivity(intent);
     }
 
