@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 展示互动直播(#27)：进入直播间后，在聊天tab发的消息出现在聊天列表，在问答tab的提问出现在问答列表
+ * 展示互动直播：进入直播间后，在聊天tab发的消息出现在聊天列表，在问答tab的提问出现在问答列表
  */
 @RunWith(RobolectricTestRunner.class)
 public class MutiVideoChatTest {

@@ -63,7 +63,7 @@ import cn.jpush.android.api.JPushInterface;
 import okhttp3.WebSocket;
 
 /**
- * 后台和被调起的任务(#57-#62)：题库记录同步、视频下载引擎、登录后重查学员信息、推送别名、长连接、安装包的FileProvider
+ * 后台和被调起的任务：题库记录同步、视频下载引擎、登录后重查学员信息、推送别名、长连接、安装包的FileProvider
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
@@ -102,7 +102,6 @@ public class BackgroundJobsTest {
         AppFlow.settle();
     }
 
-    /** #57 */
     @Test
     public void subjectServiceUploadsAndDownloadsRecords() throws Exception {
         AppFlow.enterSchool();
@@ -186,7 +185,6 @@ public class BackgroundJobsTest {
         }
     }
 
-    /** #58 */
     /** 下载服务: 第一次取用时启动它 */
     private static YunduoDownloadService downloadEngine() {
         while (shadowOf(app()).getNextStartedService() != null) ;
@@ -246,7 +244,7 @@ public class BackgroundJobsTest {
         assertEquals(DownloadState.NORMAL, YunduoDownloadService.getVideoState(9001));
     }
 
-    /** #58: 正在下载的视频暂停后不再写, 继续后接着写, 删除后文件没了 */
+    /** 正在下载的视频暂停后不再写, 继续后接着写, 删除后文件没了 */
     @Test
     public void downloadPausesResumesAndDeletes() throws Exception {
         AppFlow.enterSchool();
@@ -282,7 +280,6 @@ public class BackgroundJobsTest {
         assertNull(YunduoDownloadService.getDownloadSQLiteHelper().getDownloadFileByVid("vid9003"));
     }
 
-    /** #59 #60 */
     @Test
     public void loginRearmsInfoCheckAndTagsPushAlias() throws Exception {
         AppFlow.enterSchool();
@@ -312,7 +309,6 @@ public class BackgroundJobsTest {
         assertEquals("ts2", ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
     }
 
-    /** #61 */
     @Test
     public void liveSocketStartsOnShowAndEndsOnLeavingSchool() throws Exception {
         AppFlow.enterSchool();
@@ -328,7 +324,6 @@ public class BackgroundJobsTest {
         assertNull(ReflectionHelpers.getField(YunduoSocketService.getInstance(), "mWebSocket"));
     }
 
-    /** #62 */
     @Test
     public void fileProviderExposesDownloadedApk() throws Exception {
         File apk = new File(DeviceInfoManager.getInstance(app()).getFilePath(), System.currentTimeMillis() + ".apk");

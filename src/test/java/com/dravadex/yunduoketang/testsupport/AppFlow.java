@@ -238,7 +238,7 @@ public final class AppFlow {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Job #3/#4: chooses the seed school by its address and opens its main screen. */
+    /** Chooses the seed school by its address and opens its main screen. */
     public static MainActivity enterSchool() throws Exception {
         StubServerRule.start();
         LoginSchoolActivity school = start(LoginSchoolActivity.class);
@@ -247,7 +247,7 @@ public final class AppFlow {
         return nextOf(MainActivity.class);
     }
 
-    /** Job #11: logs the demo user in (after {@link #enterSchool()}). */
+    /** Logs the demo user in (after {@link #enterSchool()}). */
     public static void logIn() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.login_num_edit, PHONE);

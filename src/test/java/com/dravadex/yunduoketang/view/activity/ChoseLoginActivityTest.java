@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 启动后选择网校(#1), 首次启动的引导页(#2), 选择网校进入域名页(#3)
+ * 启动后选择网校, 首次启动的引导页, 选择网校进入域名页
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChoseLoginActivityTest {

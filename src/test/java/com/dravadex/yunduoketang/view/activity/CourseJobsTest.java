@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * 课程详情: 看录播(#25), 直播与回放(#26), 收藏(#28), 报名与购买(#29), 课程问答(#30)
+ * 课程详情: 看录播, 直播与回放, 收藏, 报名与购买, 课程问答
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * 收藏的课程(#43)和会员专区(#24): 列表项打开课程详情, 逐个取消收藏; 会员专区列出服务端的会员等级
+ * 收藏的课程和会员专区: 列表项打开课程详情, 逐个取消收藏; 会员专区列出服务端的会员等级
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteVipTest {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 主页面底部tab(#5): 没有模板时首页和我的为模式二, 模板三为模式三, 种子网校的我的为模式一; 我的页面的功能项; 没有课程tab时打开课程页和课程表页
+ * 主页面底部tab: 没有模板时首页和我的为模式二, 模板三为模式三, 种子网校的我的为模式一; 我的页面的功能项; 没有课程tab时打开课程页和课程表页
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -137,7 +137,7 @@ public class MainTabsTest {
         throw new AssertionError("no row " + main.getString(name));
     }
 
-    /** 种子网校的我的页面是模式一: 我的收藏、我的订单、我的消息(#40 #43 #44)从这里打开 */
+    /** 种子网校的我的页面是模式一: 我的收藏、我的订单、我的消息从这里打开 */
     @Test
     public void seedSchoolMeOpensFavoritesOrdersAndMessages() throws Exception {
         MainActivity main = AppFlow.enterSchool();

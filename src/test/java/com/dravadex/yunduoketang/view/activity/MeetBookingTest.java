@@ -40,7 +40,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 一对一约课(#31): 老师的可约时间来自服务端, 点时段加入购物车, 再点移出; 预约后课程的预约记录、剩余课时和课程表
+ * 一对一约课: 老师的可约时间来自服务端, 点时段加入购物车, 再点移出; 预约后课程的预约记录、剩余课时和课程表
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetBookingTest {

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 我的课程(#41), 我的课程包(#42), 我的消息(#44)
+ * 我的课程, 我的课程包, 我的消息
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyStuffJobsTest {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 新闻资讯(#22)与公开课列表(#23)
+ * 新闻资讯与公开课列表
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsOpenClassJobsTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 课程包列表与筛选(#35), 课程包详情的介绍、阶段价格、购买和收藏(#36), 我的订单(#40)
+ * 课程包列表与筛选, 课程包详情的介绍、阶段价格、购买和收藏, 我的订单
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageOrderJobsTest {

@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /**
- * 购买协议(#37), 支付(#38: 网页收银台, 支付宝替身只会返回取消, 订单仍未支付), 支付结果(#39)
+ * 购买协议, 支付(网页收银台, 支付宝替身只会返回取消, 订单仍未支付), 支付结果
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {

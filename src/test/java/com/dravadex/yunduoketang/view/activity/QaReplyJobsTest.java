@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * 提问(#55): 问答列表 → 提问页, 标题/标签检查, 选标签, 配图, 发布, 列表出现新问题;
- * 按标签筛选和搜索问答(#53), 阅读问题和回答并回复回答(#54)
+ * 提问: 问答列表 → 提问页, 标题/标签检查, 选标签, 配图, 发布, 列表出现新问题;
+ * 按标签筛选和搜索问答, 阅读问题和回答并回复回答
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaReplyJobsTest {

@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * 问答: 列表(#53), 详情和回复详情(#54), 我的问答(#56); 数据来自本机的问答接口
+ * 问答: 列表, 详情和回复详情, 我的问答; 数据来自本机的问答接口
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaScreensTest {

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.TreeMap;
 
 /**
- * 题库: 章节练习出题设置(#46), 答题卡(#49), 考试结果(#50)
+ * 题库: 章节练习出题设置, 答题卡, 考试结果
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankScreensTest {

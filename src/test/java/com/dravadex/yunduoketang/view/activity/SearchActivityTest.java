@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * 搜索课程和课程包(#21): 空关键字提示, 按关键字查到的结果数, 搜索记入历史, 历史共用, 清除历史
+ * 搜索课程和课程包: 空关键字提示, 按关键字查到的结果数, 搜索记入历史, 历史共用, 清除历史
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {

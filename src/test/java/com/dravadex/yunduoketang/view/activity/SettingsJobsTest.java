@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * 设置页: 切换分校(#8), 退出网校(#9), 退出登录(#15), 开关与清除缓存(#18)
+ * 设置页: 切换分校, 退出网校, 退出登录, 开关与清除缓存
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {

@@ -37,7 +37,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * 启动与外壳: 加载网校配置(#4), 检查更新(#6), 账号在别处登录(#7), 开发者切换服务器环境(#10)
+ * 启动与外壳: 加载网校配置, 检查更新, 账号在别处登录, 开发者切换服务器环境
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {

@@ -45,7 +45,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 题库: 打开科目(#45), 章节练习(#46), 快速自测(#47), 模拟考试(#48), 游客答满后登录(#49), 错题与收藏(#51), 做题记录(#52)
+ * 题库: 打开科目, 章节练习, 快速自测, 模拟考试, 游客答满后登录, 错题与收藏, 做题记录
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectJobsTest {
@@ -201,7 +201,7 @@ public class SubjectJobsTest {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    /** #45 题库列表 → 科目; 取消更新则科目无效, 更新则下载解压题库, 显示三种练习与章节 */
+    /** 题库列表 → 科目; 取消更新则科目无效, 更新则下载解压题库, 显示三种练习与章节 */
     @Test
     public void browseBanksAndOpenSubject() throws Exception {
         AppFlow.enterSchool();
@@ -217,7 +217,7 @@ public class SubjectJobsTest {
         assertEquals(View.INVISIBLE, view(subject, R.id.toolbar_right).getVisibility());
     }
 
-    /** #46 章节练习: 点章节行设置出题并开始; 未做完时再点章节, 继续同一份 */
+    /** 章节练习: 点章节行设置出题并开始; 未做完时再点章节, 继续同一份 */
     @Test
     public void chapterExerciseStartsThenContinues() throws Exception {
         AppFlow.enterSchool();
@@ -234,7 +234,7 @@ public class SubjectJobsTest {
         assertEquals(exercise, follow(TopicActivity.class).getIntent().getIntExtra("KEY_EXERCISEID", -1));
     }
 
-    /** #47 快速自测: 新建一份; 未做完时再点继续同一份; 它不算作编号相同的模拟卷(#48) */
+    /** 快速自测: 新建一份; 未做完时再点继续同一份; 它不算作编号相同的模拟卷 */
     @Test
     public void quickSelfTestStartsThenResumes() throws Exception {
         AppFlow.enterSchool();
@@ -261,7 +261,7 @@ public class SubjectJobsTest {
         tap(a.findViewById(R.id.next_topic));
     }
 
-    /** #47/#49 游客答满免费题数(5)后登录, 回到快速自测再离开: 这份自测归登录用户, 再点继续同一份 */
+    /** 游客答满免费题数(5)后登录, 回到快速自测再离开: 这份自测归登录用户, 再点继续同一份 */
     @Test
     public void guestQuickTestKeptAfterLogin() throws Exception {
         AppFlow.enterSchool();
@@ -288,7 +288,7 @@ public class SubjectJobsTest {
         assertEquals(exercise, follow(TopicActivity.class).getIntent().getIntExtra("KEY_EXERCISEID", -1));
     }
 
-    /** #48 模拟考试: 开始做题, 交卷, 得分; 游客看解析要先登录 */
+    /** 模拟考试: 开始做题, 交卷, 得分; 游客看解析要先登录 */
     @Test
     public void mockExamPaperHandInAndResult() throws Exception {
         AppFlow.enterSchool();
@@ -314,7 +314,7 @@ public class SubjectJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** #51 快速自测答错的题进错题本; 收藏它; 再答错提示, 答对可跳下一题; 收藏夹里有它 */
+    /** 快速自测答错的题进错题本; 收藏它; 再答错提示, 答对可跳下一题; 收藏夹里有它 */
     @Test
     public void reviewWrongAndCollectedTopics() throws Exception {
         AppFlow.enterSchool();
@@ -350,7 +350,7 @@ public class SubjectJobsTest {
         assertEquals("1/1", text(collected, R.id.topic_progress_text));
     }
 
-    /** #52 做题记录(交过卷的模拟卷): 章节练习为空; 查看解析或重新做题 */
+    /** 做题记录(交过卷的模拟卷): 章节练习为空; 查看解析或重新做题 */
     @Test
     public void exerciseHistoryOffersAnalysisAndRedo() throws Exception {
         AppFlow.enterSchool();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * 课程列表与筛选(#20), 课程表(#34)
+ * 课程列表与筛选, 课程表
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListJobsTest {

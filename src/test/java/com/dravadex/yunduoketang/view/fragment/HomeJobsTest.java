@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * 首页(#19): 进入网校后首页显示宫格和各区块, 资讯条目打开详情, 直播中的公开课进直播间; 资讯"更多"打开新闻页(#22)
+ * 首页: 进入网校后首页显示宫格和各区块, 资讯条目打开详情, 直播中的公开课进直播间; 资讯"更多"打开新闻页
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {

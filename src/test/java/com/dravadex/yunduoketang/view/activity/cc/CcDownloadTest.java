@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * CC视频下载(#32)：交给下载服务的视频下载完成，缓存管理页显示已完成和大小；
- * 我的下载(#33)：课程列表 → 缓存管理 → 本地播放；正在下载的视频暂停、继续和删除
+ * CC视频下载：交给下载服务的视频下载完成，缓存管理页显示已完成和大小；
+ * 我的下载：课程列表 → 缓存管理 → 本地播放；正在下载的视频暂停、继续和删除
  */
 @RunWith(RobolectricTestRunner.class)
 public class CcDownloadTest {

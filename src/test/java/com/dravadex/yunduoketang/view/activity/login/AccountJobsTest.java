@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * 账号(#11 登录, #12 注册, #13 找回密码), 各带一个用户可犯的错误
+ * 账号(登录, 注册, 找回密码), 各带一个用户可犯的错误
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {

@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * 个人资料: 登录后补全学生信息(#14, 直辖市和省的城市学校), 查看和修改资料(#16), 修改密码(#17)
+ * 个人资料: 登录后补全学生信息(直辖市和省的城市学校), 查看和修改资料, 修改密码
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
