@@ -425,7 +425,7 @@ public class CacheManageActivity extends BaseActivity {
                 .subscribe(new YunduoProgressSubscriber<Response<String>>(this) {
                     @Override
                     protected void onHandleSuccess(Response<String> response) {
-                        YunduoApiResult<CourseBean> result = (YunduoApiResult<CourseBean>)JsonUtil.json2Bean(response.body(),
+                        YunduoApiResult<CourseBean> result = JsonUtil.json2Bean(response.body(),
                                 new TypeToken<YunduoApiResult<CourseBean>>(){});
                         // Only a flag of 0 stores the details; any other result leaves
                         // mCourseDetail unchanged.

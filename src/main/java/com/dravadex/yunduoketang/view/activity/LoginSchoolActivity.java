@@ -229,7 +229,7 @@ public class LoginSchoolActivity extends BaseActivity {
             // one counts. A slower tap resets the count and does not start a new run.
             if (firstClickTime > 0) {
                 long currentTime = System.currentTimeMillis();
-                if ((long) (currentTime - firstClickTime) < 500) {
+                if (currentTime - firstClickTime < 500) {
                     clickNum++;
                     if (clickNum >= MAX_CLICKNUM) {
                         startActivity(new Intent(this, DevelopSettingActivity.class));

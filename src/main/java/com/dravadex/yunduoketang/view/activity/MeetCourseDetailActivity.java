@@ -1546,8 +1546,7 @@ public class MeetCourseDetailActivity extends BaseActivity implements IMediaPlay
 
 
     private Fragment getCurrentFragment() {
-        Fragment mCurrentFragment = (Fragment) pagerAdapter.getItem(mViewPager.getCurrentItem());
-        return mCurrentFragment;
+        return pagerAdapter.getItem(mViewPager.getCurrentItem());
     }
 
     public long getClassTypeId() {

@@ -230,7 +230,7 @@ public class MyDownloadActivity extends BaseActivity {
     Intent intent = new Intent(this, CacheManageActivity.class);
     // Passes only the first video's course id. Each bean's list must be non-empty and hold
     // DownLoadVideo items.
-    intent.putExtra("COURSE_ID", ((DownLoadVideo) bean.getList().get(0)).getCourseId());
+    intent.putExtra("COURSE_ID", bean.getList().get(0).getCourseId());
     startActivity(intent);
   }
 

@@ -57,7 +57,7 @@ public class HomeCourseAdapter extends BaseSectionQuickAdapter<CourseBeanSection
     protected void convert(BaseViewHolder helper, CourseBeanSection item) {
         SuperButton superButton = helper.getView(R.id.item_course_type);
 
-        CourseBean bean = (CourseBean) item.t;
+        CourseBean bean = item.t;
 
         // 设置课程类型标签
         superButton.setText(bean.getTypeName());

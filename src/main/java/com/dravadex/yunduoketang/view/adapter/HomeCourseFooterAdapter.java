@@ -90,7 +90,7 @@ public class HomeCourseFooterAdapter extends BaseSectionQuickAdapter<CoursePacka
 
     @Override
     protected void convert(BaseViewHolder helper, CoursePackageBeanSection item) {
-        CoursePackageBean bean = (CoursePackageBean) item.t;
+        CoursePackageBean bean = item.t;
 
         ImageView iv_cover = helper.getView(R.id.item_course_image);
         TextView tv_name = helper.getView(R.id.item_home_title_name);

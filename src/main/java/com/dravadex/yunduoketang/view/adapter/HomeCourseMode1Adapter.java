@@ -59,7 +59,7 @@ public class HomeCourseMode1Adapter extends BaseSectionQuickAdapter<CourseBeanSe
 
     @Override
     protected void convert(BaseViewHolder helper, CourseBeanSection item) {
-        CourseBean bean = (CourseBean) item.t;
+        CourseBean bean = item.t;
 
         bean.getTypeName();
 

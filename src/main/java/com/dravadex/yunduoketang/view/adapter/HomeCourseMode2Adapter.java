@@ -46,7 +46,7 @@ public class HomeCourseMode2Adapter extends BaseSectionQuickAdapter<CourseBeanSe
 
     @Override
     protected void convert(BaseViewHolder helper, CourseBeanSection item) {
-        CourseBean bean = (CourseBean) item.t;
+        CourseBean bean = item.t;
 
         bean.getTypeName();
 

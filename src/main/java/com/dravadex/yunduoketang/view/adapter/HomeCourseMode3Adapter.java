@@ -43,7 +43,7 @@ public class HomeCourseMode3Adapter extends BaseSectionQuickAdapter<CourseBeanSe
 
     @Override
     protected void convert(BaseViewHolder helper, CourseBeanSection item) {
-        CourseBean bean = (CourseBean) item.t;
+        CourseBean bean = item.t;
 
         bean.getTypeName();
 

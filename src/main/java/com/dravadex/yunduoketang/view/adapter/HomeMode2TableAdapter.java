@@ -44,7 +44,7 @@ public class HomeMode2TableAdapter extends BaseQuickAdapter<HomeTopTabBean, Base
         this.isSingleLine = isSingleLine;
         if (this.isSingleLine) {
             int width = (int) context.getResources().getDimension(R.dimen.home_banner_item_img_width);
-            home_banner_item_space = (int) ((double) (ScreenUtils.getScreenWidth(context) - (width * 4.5)) / 9);
+            home_banner_item_space = (int) ((ScreenUtils.getScreenWidth(context) - (width * 4.5)) / 9);
         } else {
             int width = (int) context.getResources().getDimension(R.dimen.home_banner_item_img_width);
             home_banner_item_space = (ScreenUtils.getScreenWidth(context) - (4 * width)) / 8;

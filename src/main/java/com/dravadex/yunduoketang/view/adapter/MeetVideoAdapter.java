@@ -59,7 +59,7 @@ public class MeetVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         for (int i = 0; i < videoList.size(); i++) {
             for (int j = 0; j < videoList.get(i).getLectures().size(); j++) {
                 // 3: 已学完
-                if(((YunduoLecture) videoList.get(i).getLectures().get(j)).getStudyStatus()!=3){
+                if(videoList.get(i).getLectures().get(j).getStudyStatus()!=3){
                     return new Object[]{videoList.get(i),videoList.get(i).getLectures().get(j)};
                 }
             }

@@ -344,7 +344,7 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
      * the same position is removed after success.
      */
     private void cancelFavorite(final int position) {
-        int id = ((CoursePackageBeanSection) adapter.getData().get(position)).t.getId();
+        int id = adapter.getData().get(position).t.getId();
         final JsonArray arrayId = new JsonArray();
         arrayId.add(id);
         JsonObject jsonObject = BasicBean.newInstance(activity);

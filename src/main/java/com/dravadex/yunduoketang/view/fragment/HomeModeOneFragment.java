@@ -389,7 +389,7 @@ public class HomeModeOneFragment extends HomeBaseFragment {
                     // Only the header's "more" child opens the course list. Other child clicks are
                     // ignored.
                     if (view.getId() == R.id.item_home_title_more) {
-                        CourseBeanSection courseBeanSection = (CourseBeanSection) mHomeCourseAdapter.getItem(position);
+                        CourseBeanSection courseBeanSection = mHomeCourseAdapter.getItem(position);
                         jumpToCourseMore(courseBeanSection);
                     }
                 }

@@ -228,12 +228,12 @@ public class StickyHeaderHelper extends RecyclerView.OnScrollListener {
      */
     private void ensureHeaderParent() {
         // if the Header is ready to be swapped in, quickly add the contentContainer back into the Header
-        View contentView = ((BaseRecyclerViewHolder) (mStickyHeaderViewHolder)).getContentView();
+        View contentView = mStickyHeaderViewHolder.getContentView();
 
         // size the holder's itemView to the measured content
-        ((BaseRecyclerViewHolder) (mStickyHeaderViewHolder)).itemView.getLayoutParams().width =
+        mStickyHeaderViewHolder.itemView.getLayoutParams().width =
                 contentView.getMeasuredWidth();
-        ((BaseRecyclerViewHolder) (mStickyHeaderViewHolder)).itemView.getLayoutParams().height =
+        mStickyHeaderViewHolder.itemView.getLayoutParams().height =
                 contentView.getMeasuredHeight();
 
         ViewGroup.LayoutParams layoutParams = mStickyHolderLayout.getLayoutParams();
@@ -275,7 +275,7 @@ public class StickyHeaderHelper extends RecyclerView.OnScrollListener {
         contentView.setTranslationX(0);
         contentView.setTranslationY(0);
 
-        ((BaseRecyclerViewHolder) (mStickyHeaderViewHolder)).itemView.setVisibility(View.VISIBLE);
+        mStickyHeaderViewHolder.itemView.setVisibility(View.VISIBLE);
 
         // we don't want to re-add back if the content of Header is itemView
         if (!viewHolder.itemView.equals(contentView)) {

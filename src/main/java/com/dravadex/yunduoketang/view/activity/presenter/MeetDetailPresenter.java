@@ -589,7 +589,7 @@ public class MeetDetailPresenter extends BasePresenter {
                                 });
 
                         if (jsonResult.getFlag() == 0) {
-                            JsonObject jsonObject = (JsonObject) jsonResult.getData();
+                            JsonObject jsonObject = jsonResult.getData();
                             JsonArray jsonArray = jsonObject.getAsJsonArray("hasMeetHour");
                             if (CheckUtil.isNotEmpty(jsonArray)) {
                                 List<TeacherHourBean> classHourBeans = JsonUtil.json2List(jsonArray.toString(),
