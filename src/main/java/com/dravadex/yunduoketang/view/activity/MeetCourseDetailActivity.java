@@ -1443,8 +1443,7 @@ public class MeetCourseDetailActivity extends BaseActivity implements IMediaPlay
                     public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
-                        int height1 = bitmapHeight * ScreenUtils.getScreenWidth(mCtx) / bitmapWidth;
-                        voide_height = height1;
+                        voide_height = bitmapHeight * ScreenUtils.getScreenWidth(mCtx) / bitmapWidth;
                         header.getLayoutParams().height = voide_height;
                         mShow.setImageBitmap(resource);
                     }

@@ -533,8 +533,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements TakePhoto.Ta
                             switch (key) {
                                 case "nickName":
                                     mNickName.setText(value);
-                                    UserInfo mUserInfo0 = mDaoSession.getUserInfoDao().loadAll().get(0);
-                                    mUserInfo0.setNickName(value);
+                                    mDaoSession.getUserInfoDao().loadAll().get(0).setNickName(value);
                                     break;
                                 case "userSign":
                                     mSignText.setText(value);

@@ -131,8 +131,7 @@ public class NewsDetailActivity extends BaseActivity {
         try {
             // The content arrives URL-encoded. URLDecoder also turns '+' into a space. UTF-8 is
             // always supported, so the catch keeps the raw text only in theory.
-            String decode = URLDecoder.decode(newsContent, "UTF-8");
-            newsContent = decode;
+            newsContent = URLDecoder.decode(newsContent, "UTF-8");
         } catch (UnsupportedEncodingException e) {
         }
 

@@ -421,12 +421,10 @@ public class PayActivity extends BaseActivity {
                     // 退出并刷新列表
                     if(url.contains("msg=")){
                         try {
-                            String str2 = String.valueOf("msg=");
-                            String[] split = url.split(str2);
+                            String[] split = url.split("msg=");
                             // Takes the text after the first "msg=" up to any later "msg=". Any
                             // exception here is dropped so the page still closes.
-                            String substring = split[1];
-                            String msg = Uri.decode(substring);
+                            String msg = Uri.decode(split[1]);
                             noticeError(msg);
                         }catch(Exception ex){
 
@@ -438,8 +436,7 @@ public class PayActivity extends BaseActivity {
                 }else if(url.startsWith("yunduoketang://queryMember")){
                     if(url.contains("memberId=")){
                         try {
-                            String str2 = String.valueOf("memberId=");
-                            String[] split = url.split(str2);
+                            String[] split = url.split("memberId=");
                             String memberId = split[1];
                             // Everything after "memberId=" must be a bare integer. Otherwise
                             // parsing throws, the exception is dropped, and the page just closes

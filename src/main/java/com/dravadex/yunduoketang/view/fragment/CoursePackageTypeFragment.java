@@ -41,8 +41,7 @@ public class CoursePackageTypeFragment extends BaseCourseTypeFragment {
     private CoursePackageTypeFragment() {}
 
     public static CoursePackageTypeFragment newInstance() {
-        CoursePackageTypeFragment frament = new CoursePackageTypeFragment();
-        return frament;
+        return new CoursePackageTypeFragment();
     }
 
     @Override
