@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dravadex.yunduoketang.view.activity.login.ControlActivity;
 import com.google.gson.reflect.TypeToken;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.util.BundleUtil;
@@ -229,7 +230,7 @@ public class ExamResultActivity extends BaseActivity {
 
 		//跳转到登陆页面
 		Intent intent = new Intent(mCtx, LoginActivity.class);
-		intent.putExtra("key_login_type", 1000);
+		intent.putExtra(ControlActivity.KEY_LOGIN_TYPE, ControlActivity.LOGIN_TYPE_NOLOGIN_EXAMRESULT);
 		// This activity stays open under the login page.
 		startActivity(intent);
 	}

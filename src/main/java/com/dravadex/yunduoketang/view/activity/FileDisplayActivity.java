@@ -54,9 +54,9 @@ public class FileDisplayActivity extends BaseActivity {
     NetManager mNetManager;
 
     /**
-     * 1000 equals TYPE_SCROME, so an intent without a type opens the URL as a web page.
+     * An intent without a type opens the URL as a web page.
      */
-    int type = 1000;
+    int type = TYPE_SCROME;
     String urlPath = "";
     private ProgressDialog mDialog;
 
@@ -98,7 +98,7 @@ public class FileDisplayActivity extends BaseActivity {
 
         Bundle bundle = getIntent().getExtras();
         // Missing extras fall back to the web-page type and an empty URL.
-        type = BundleUtil.getIntFormBundle(bundle, KEY_TYPE, 1000);
+        type = BundleUtil.getIntFormBundle(bundle, KEY_TYPE, TYPE_SCROME);
         urlPath = BundleUtil.getStringFormBundle(bundle, KEY_URL, "");
 
         // Audio and web pages stream straight into the web view. Flash and PPT/DOC are first

@@ -1625,7 +1625,7 @@ public class MeetCourseDetailActivity extends BaseActivity implements IMediaPlay
             if (mPlayingBean.getStorageType().equals(VideoStorageTypeEnum.VIDEO_STORAGE_TYPE_SCORM.getName())) {
                 String serverUrl = presenter.getVideoListResult().getImgHost() + '/' + mPlayingBean.getWebVideoId();
                 initSeektoInfo();
-                presenter.toFileDisplay(1000, serverUrl);
+                presenter.toFileDisplay(FileDisplayActivity.TYPE_SCROME, serverUrl);
             } else if (mPlayingBean.getStorageType().equals(VideoStorageTypeEnum.VIDEO_STORAGE_TYPE_BJY.getName())) {
                 try {
                     // playingType is set before parsing, so a bad id or partner id still leaves
@@ -1652,7 +1652,7 @@ public class MeetCourseDetailActivity extends BaseActivity implements IMediaPlay
         } else if ("flash".equalsIgnoreCase(mPlayingBean.getFileType())) {
             ToastUtil.showStringToast(mCtx, "暂不支持此类文件的播放");
         } else if ("doc".equalsIgnoreCase(mPlayingBean.getFileType()) || "ppt".equalsIgnoreCase(mPlayingBean.getFileType())) {
-            presenter.getCourseVideoPath(mPlayingBean.getFileId(), 1001);
+            presenter.getCourseVideoPath(mPlayingBean.getFileId(), FileDisplayActivity.TYPE_PPT_DOC);
         } else if ("tests".equalsIgnoreCase(mPlayingBean.getFileType()) || "test".equalsIgnoreCase(mPlayingBean.getFileType())) {
             ToastUtil.showToast(mCtx, R.string.bar_no_open);
         } else if ("audio".equalsIgnoreCase(mPlayingBean.getFileType())) {
@@ -1660,7 +1660,7 @@ public class MeetCourseDetailActivity extends BaseActivity implements IMediaPlay
             // it through the web view.
             scrollableLayout.animateScroll(0).setDuration(250).start();
 
-            presenter.getCourseVideoPath(mPlayingBean.getFileId(), 1003);
+            presenter.getCourseVideoPath(mPlayingBean.getFileId(), FileDisplayActivity.TYPE_AUDIO);
             this.mPlayingBean = mPlayingBean;
             this.mPlayingBean.setPlaying(true);
             presenter.refreshVideoStatus(this.mPlayingBean);

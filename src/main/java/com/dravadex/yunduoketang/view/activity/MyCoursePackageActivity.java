@@ -115,7 +115,7 @@ public class MyCoursePackageActivity extends BaseActivity {
         mAdapter = new HomeCourseFooterAdapter(MyCoursePackageActivity.this, R.layout.item_home_footer_course, R.layout.item_home_title, new ArrayList<CoursePackageBeanSection>());
         mAdapter.setVisAgreement(true);
         //我的
-        mAdapter.setType(1002);
+        mAdapter.setType(HomeCourseFooterAdapter.TYPE_MYCOURSEPACKAGE);
         recyclerview.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

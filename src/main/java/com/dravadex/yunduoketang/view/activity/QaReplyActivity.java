@@ -1083,9 +1083,7 @@ public class QaReplyActivity extends BaseActivity {
                 Intent intent = new Intent(this, QaTagActivity.class);
                 intent.putExtra("label", label);
                 intent.putExtra("IsCorP", IsCorP);
-                // 4 must stay equal to REQUEST_TAGS, or onActivityResult ignores the returned
-                // tags.
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, REQUEST_TAGS);
                 break;
             default:
                 break;

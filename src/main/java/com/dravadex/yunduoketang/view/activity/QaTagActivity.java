@@ -294,7 +294,7 @@ public class QaTagActivity extends BaseActivity {
                 }
                 // Code 5 is returned whether or not anything was selected, so the caller has to
                 // look for the "list" extra.
-                setResult(5, intent);
+                setResult(QaReplyActivity.REST_TAGS, intent);
                 finish();
                 break;
         }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dravadex.yunduoketang.view.activity.login.ControlActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -1053,7 +1054,7 @@ public class TopicActivity extends SubjectBaseActivity {
         mUpdateDialog.dismiss();
 
         Intent intent = new Intent(mCtx, LoginActivity.class);
-        intent.putExtra("key_login_type", 1001);
+        intent.putExtra(ControlActivity.KEY_LOGIN_TYPE, ControlActivity.LOGIN_TYPE_NOLOGIN_OUTNUMBER);
         startActivity(intent);
 
     }

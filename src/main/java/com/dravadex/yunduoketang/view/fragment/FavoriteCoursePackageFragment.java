@@ -136,7 +136,7 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
         // visible.
         final Context context = getActivity();
         adapter = new HomeCourseFooterAdapter(getActivity(), R.layout.item_home_footer_course, R.layout.item_home_title, new ArrayList<>());
-        adapter.setType(1003);
+        adapter.setType(HomeCourseFooterAdapter.TYPE_FAVORITE_COURSEPACKAGE);
         mList.setAdapter(adapter);
         mList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mList.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);

@@ -320,8 +320,8 @@ public class MeetDetailPresenter extends BasePresenter {
     }
 
     public void toFileDisplay(int fileType, String filepath) {
-        // 1003: audio material, played inside the activity
-        if (fileType == 1003) {
+        // audio material, played inside the activity
+        if (fileType == FileDisplayActivity.TYPE_AUDIO) {
             activity.toPlayMp3(filepath);
             return;
         }

@@ -205,7 +205,7 @@ public class UserPresenter {
         // The bundle is handed to UserHold with the target activity. It carries key_type = 1000
         // for SubjectActivity.
         Bundle bundle = new Bundle();
-        bundle.putInt("key_type", 1000);
+        bundle.putInt(SubjectActivity.KEY_TYPE, SubjectActivity.KEY_SUBJECT_MY);
         UserHold hold = new UserHold(R.string.my_tiku, CommonUtil.getResId(mUserFragment.context,
                 "persona_tiku", themeModeEnum), SubjectActivity.class, bundle);
 
