@@ -44,26 +44,26 @@ public class NetManager {
      *
      * @param urlKey 网络请求地址
      */
-    public static String getCacheKey(String urlKey, JsonObject paramObject) {
+    public static String getCacheKey(String urlKey, JsonObject params) {
         // Builds a cache key that leaves out "token", so a cached reply still matches after the
-        // token changes. paramObject must not be null, because it is read here before the
+        // token changes. params must not be null, because it is read here before the
         // emptiness check. The object is changed and then restored, so it must not be shared with
         // another thread during the call. Example: url "R/user/login" with {"a":1,"token":"x"}
         // hashes "R/user/login{"a":1}".
-        JsonElement token = paramObject.get("token");
+        JsonElement token = params.get("token");
         String md5;
-        if (CheckUtil.isNotEmpty(paramObject)) {
+        if (CheckUtil.isNotEmpty(params)) {
             // Removing and re-adding moves "token" to the end of the field order. In the request
             // builders the body string is taken before this method runs, so that request's body
             // keeps the original order.
-            paramObject.remove("token");
-            md5 = MD5Utils.getMD5(urlKey + paramObject.toString());
+            params.remove("token");
+            md5 = MD5Utils.getMD5(urlKey + params.toString());
         } else {
             md5 = MD5Utils.getMD5(urlKey);
         }
         // If there was no token, Gson stores JsonNull here. The object then comes back with a
         // "token": null field it did not have before.
-        paramObject.add("token", token);
+        params.add("token", token);
         return md5;
     }
 

@@ -27,38 +27,38 @@ public class SuperFileView extends FrameLayout implements TbsReaderView.ReaderCa
     /**
      * -1 by -1 is MATCH_PARENT, so the reader fills this frame.
      */
-    public SuperFileView(Context paramContext, AttributeSet paramAttributeSet, int paramInt){
-        super(paramContext, paramAttributeSet, paramInt);
-        mTbsReaderView = new TbsReaderView(paramContext, this);
+    public SuperFileView(Context context, AttributeSet attrs, int defStyleAttr){
+        super(context, attrs, defStyleAttr);
+        mTbsReaderView = new TbsReaderView(context, this);
         addView(mTbsReaderView, new LinearLayout.LayoutParams(-1, -1));
-        context = paramContext;
+        this.context = context;
     }
 
-    public SuperFileView(Context paramContext) {
-        this(paramContext, null, 0);
+    public SuperFileView(Context context) {
+        this(context, null, 0);
     }
 
-    public SuperFileView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public SuperFileView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     /**
      * 设置获取文件路径的监听
      *
-     * @param paramOnGetFilePathListener 需要设置OnGetFilePathListener参数
+     * @param listener 需要设置OnGetFilePathListener参数
      */
-    public void setOnGetFilePathListener(OnGetFilePathListener paramOnGetFilePathListener) {
-        this.mOnGetFilePathListener = paramOnGetFilePathListener;
+    public void setOnGetFilePathListener(OnGetFilePathListener listener) {
+        this.mOnGetFilePathListener = listener;
     }
 
     /**
      * 获取自定义的TbsReaderView对象
      *
-     * @param paramContext context
+     * @param context context
      * @return TbsReaderView
      */
-    private TbsReaderView getTbsReaderView(Context paramContext) {
-        return new TbsReaderView(paramContext, this);
+    private TbsReaderView getTbsReaderView(Context context) {
+        return new TbsReaderView(context, this);
     }
 
     /**
@@ -101,27 +101,27 @@ public class SuperFileView extends FrameLayout implements TbsReaderView.ReaderCa
     /**
      * 从文件路径中获取文件后缀名
      *
-     * @param paramString 文件路径
+     * @param path 文件路径
      * @return 文件类型
      */
-    private String getFileType(String paramString) {
+    private String getFileType(String path) {
         // Returns the text after the last dot. "/a/b.report.pdf" gives "pdf" and a path with no
         // dot gives "". A dot only in a folder name, as in "/a.b/file", gives "b/file".
         String str = "";
 
-        if (TextUtils.isEmpty(paramString)) {
-            Logger.d(TAG, "paramString---->null");
+        if (TextUtils.isEmpty(path)) {
+            Logger.d(TAG, "path---->null");
             return str;
         }
-        Logger.d(TAG, "paramString:" + paramString);
-        int i = paramString.lastIndexOf('.');
+        Logger.d(TAG, "path:" + path);
+        int i = path.lastIndexOf('.');
         if (i <= -1) {
             Logger.d(TAG, "i <= -1");
             return str;
         }
 
-        str = paramString.substring(i + 1);
-        Logger.d(TAG, "paramString.substring(i + 1)------>" + str);
+        str = path.substring(i + 1);
+        Logger.d(TAG, "path.substring(i + 1)------>" + str);
 
         return str;
     }
@@ -140,16 +140,16 @@ public class SuperFileView extends FrameLayout implements TbsReaderView.ReaderCa
      * 监听文件路径
      */
     public interface OnGetFilePathListener {
-        void onGetFilePath(SuperFileView paramSuperFileView);
+        void onGetFilePath(SuperFileView view);
     }
 
     /**
      * 文件显示时触发回调方法
      */
     @Override
-    public void onCallBackAction(Integer paramInteger, Object paramObject1, Object paramObject2) {
+    public void onCallBackAction(Integer actionType, Object args, Object result) {
         // The reader's action code is only logged.
-        Logger.e("****************************************************" + paramInteger);
+        Logger.e("****************************************************" + actionType);
     }
 
     public void onStopDisplay(){
