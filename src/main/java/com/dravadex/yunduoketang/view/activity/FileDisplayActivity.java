@@ -92,7 +92,7 @@ public class FileDisplayActivity extends BaseActivity {
 
         mSuperFileView.setOnGetFilePathListener(new SuperFileView.OnGetFilePathListener() {
             @Override
-            public void onGetFilePath(SuperFileView mSuperFileView2) {
+            public void onGetFilePath(SuperFileView view) {
             }
         });
 

@@ -118,16 +118,16 @@ public class NewsDetailActivity extends BaseActivity {
         });
     }
 
-    private void setData(NewsDetailBean item2) {
+    private void setData(NewsDetailBean detail) {
         // Empty data returns here before anything is loaded.
-        if (CheckUtil.isEmpty(item2))
+        if (CheckUtil.isEmpty(detail))
             return;
-        String title = item2.getNewsTitle();
-        int clickCount = item2.getClickCount();
+        String title = detail.getNewsTitle();
+        int clickCount = detail.getClickCount();
         clickCount = clickCount + 1;          //代码中手动点击一次
         // Example: publish string "2小时前" and a server count of 41 give "2小时前 • 浏览 42".
-        String time = item2.getPublishTimeStr() + " • " + "浏览 " + clickCount;
-        String newsContent = item2.getNewsContent();
+        String time = detail.getPublishTimeStr() + " • " + "浏览 " + clickCount;
+        String newsContent = detail.getNewsContent();
         try {
             // The content arrives URL-encoded. URLDecoder also turns '+' into a space. UTF-8 is
             // always supported, so the catch keeps the raw text only in theory.

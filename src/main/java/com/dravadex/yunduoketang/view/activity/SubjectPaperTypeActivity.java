@@ -459,13 +459,13 @@ public class SubjectPaperTypeActivity extends SubjectBaseActivity {
 
     private void initViewPager() {
         mFragments = new ArrayList<>();
-        SubjectChapterFragment instance = SubjectChapterFragment.getInstance(this);
-        SubjectQuickFragment instance2 = SubjectQuickFragment.getInstance(this);
-        SubjectSimulationFragment instance3 = SubjectSimulationFragment.getInstance(this);
+        SubjectChapterFragment chapterFragment = SubjectChapterFragment.getInstance(this);
+        SubjectQuickFragment quickFragment = SubjectQuickFragment.getInstance(this);
+        SubjectSimulationFragment simulationFragment = SubjectSimulationFragment.getInstance(this);
 
-        mFragments.add(instance);
-        mFragments.add(instance2);
-        mFragments.add(instance3);
+        mFragments.add(chapterFragment);
+        mFragments.add(quickFragment);
+        mFragments.add(simulationFragment);
         // A limit of 3 keeps all three fragments alive while switching tabs.
         mPaperViewPager.setOffscreenPageLimit(3);
         BasePagerAdapter basePagerAdapter = new BasePagerAdapter(getSupportFragmentManager(), mFragments);
@@ -485,7 +485,7 @@ public class SubjectPaperTypeActivity extends SubjectBaseActivity {
             }
         });
         // The presenter fills these three fragments; the order matches mTabs.
-        mSubjectPagerPresenter.setFragment(instance, instance2, instance3);
+        mSubjectPagerPresenter.setFragment(chapterFragment, quickFragment, simulationFragment);
     }
 
     /**

@@ -205,15 +205,15 @@ public class CourseTypeFragment extends BaseCourseTypeFragment {
         allBean.setChecked(true);
         mList.add(allBean);
         //main类型
-        Iterator<CourseList> iterablea = list.iterator();
-        while (iterablea.hasNext()) {
-            CourseList mCourse = iterablea.next();
+        Iterator<CourseList> topLevel = list.iterator();
+        while (topLevel.hasNext()) {
+            CourseList mCourse = topLevel.next();
             if (mCourse.getId() > 0 && mCourse.getParentId() == 0) {
                 mList.add(new CourseTypeBean(mCourse.getId(), mCourse.getItemName(), mCourse.getParentId()));
                 // Top-level items are removed from the caller's list here, so the child pass below
                 // only scans the remaining entries. The list passed to setData is changed by this
                 // call.
-                iterablea.remove();
+                topLevel.remove();
             }
         }
         //child类型
@@ -222,11 +222,11 @@ public class CourseTypeFragment extends BaseCourseTypeFragment {
                 // Every top-level item gets a "全部" child at index 0 that carries the parent's id,
                 // so a tap on it selects the parent with no second-level id.
                 beans.addChild(new CourseTypeBean(-1, "全部", beans.getId()));
-                Iterator<CourseList> iterable = list.iterator();
-                while (iterable.hasNext()) {
-                    CourseList mCourseClider = iterable.next();
-                    if (mCourseClider.getParentId().equals(beans.getId())) {
-                        beans.addChild(new CourseTypeBean(mCourseClider.getId(), mCourseClider.getItemName(), mCourseClider.getParentId()));
+                Iterator<CourseList> children = list.iterator();
+                while (children.hasNext()) {
+                    CourseList child = children.next();
+                    if (child.getParentId().equals(beans.getId())) {
+                        beans.addChild(new CourseTypeBean(child.getId(), child.getItemName(), child.getParentId()));
                     }
                 }
             }

@@ -224,32 +224,32 @@ public class HomePresenter {
             if (!CheckUtil.isEmpty(recomList)) {
                 courseBeanSections.add(new CourseBeanSection(true, title));
                 index = 1;
-                for (CourseBean mben : recomList) {
-                    courseBeanSections.add(new CourseBeanSection(mben, index++));
+                for (CourseBean course : recomList) {
+                    courseBeanSections.add(new CourseBeanSection(course, index++));
                 }
             }
         }else if (classType.equals("hot")){
             if (!CheckUtil.isEmpty(hotList)) {
                 courseBeanSections.add(new CourseBeanSection(true, title));
                 index = 1;
-                for (CourseBean mben : hotList) {
-                    courseBeanSections.add(new CourseBeanSection(mben, index++));
+                for (CourseBean course : hotList) {
+                    courseBeanSections.add(new CourseBeanSection(course, index++));
                 }
             }
         }else if (classType.equals("vipCourse")){
             if (!CheckUtil.isEmpty(vipList)) {
                 courseBeanSections.add(new CourseBeanSection(true, title));
                 index = 1;
-                for (CourseBean mben : vipList) {
-                    courseBeanSections.add(new CourseBeanSection(mben, index++,true));
+                for (CourseBean course : vipList) {
+                    courseBeanSections.add(new CourseBeanSection(course, index++,true));
                 }
             }
         }else if (classType.equals("course")){
             if (!CheckUtil.isEmpty(commonList)) {
                 courseBeanSections.add(new CourseBeanSection(true, title));
                 index = 1;
-                for (CourseBean mben : commonList) {
-                    courseBeanSections.add(new CourseBeanSection(mben, index++));
+                for (CourseBean course : commonList) {
+                    courseBeanSections.add(new CourseBeanSection(course, index++));
                 }
             }
         }
