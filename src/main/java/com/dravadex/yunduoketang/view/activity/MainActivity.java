@@ -657,7 +657,7 @@ public class MainActivity extends BaseActivity {
         boolean isForce = Setting.getInstance(mCtx).getForceUpdate();
         if (!isForce && !tag)
             return;
-        int localCode = getPackageInfo();
+        int localCode = getInstalledVersionCode();
         if (versionCode > localCode) {
             if (ApkInstallManage.isApkLoading) return;
             mUpdateDialog.show();
@@ -672,9 +672,9 @@ public class MainActivity extends BaseActivity {
     /**
      * Returns 0 on failure, so any positive server version then counts as newer.
      */
-    private int getPackageInfo() {
+    private int getInstalledVersionCode() {
         try {
-            PackageInfo packages = getPackageManager().getPackageInfo(getPackageName(), 16384);
+            PackageInfo packages = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_CONFIGURATIONS);
             return packages.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
