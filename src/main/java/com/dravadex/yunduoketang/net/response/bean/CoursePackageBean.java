@@ -17,7 +17,7 @@ public class CoursePackageBean extends CoursePackageNewBean {
     }
 
     /**
-     * 需要签协议且未同意时显示协议
+     * 需要签协议且已同意时显示协议（与课程的 isShowProtocol 相同）
      */
     public boolean isShowProtocol() {
         return protocolIsAgree == 1 && protocolId > 0;
