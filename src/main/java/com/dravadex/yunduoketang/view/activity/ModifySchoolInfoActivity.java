@@ -122,7 +122,7 @@ public class ModifySchoolInfoActivity extends BaseActivity {
         if (mStudentSchoolBelongInfo != null){
             intent.putExtra("city_school_info",mStudentSchoolBelongInfo);
         }
-        startActivityForResult(intent,1);
+        startActivityForResult(intent, SelectInfoActivity.REQUEST_CODE);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ModifySchoolInfoActivity extends BaseActivity {
             if (mStudentGradeBelongInfo != null){
                 intent.putExtra("grade_info",mStudentGradeBelongInfo);
             }
-            startActivityForResult(intent,1);
+            startActivityForResult(intent, SelectInfoActivity.REQUEST_CODE);
         }
     }
 
@@ -216,7 +216,7 @@ public class ModifySchoolInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 1){
+        if (resultCode == RESULT_OK && requestCode == SelectInfoActivity.REQUEST_CODE){
             // Each extra applies on its own: a result with only a school keeps the earlier grade
             // unless the school changed.
             if (data.getSerializableExtra("city_school") != null){

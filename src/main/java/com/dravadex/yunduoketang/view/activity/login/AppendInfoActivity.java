@@ -90,7 +90,7 @@ public class AppendInfoActivity extends BaseActivity {
 
         // Both pickers use request code 1. onActivityResult tells them apart by which extra comes
         // back, "city_school" or "grade".
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, SelectInfoActivity.REQUEST_CODE);
     }
 
     @OnClick(R.id.tv_sel_grade)
@@ -109,7 +109,7 @@ public class AppendInfoActivity extends BaseActivity {
             intent.putExtra("grade_info", mStudentGradeBelongInfo);
         }
 
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, SelectInfoActivity.REQUEST_CODE);
     }
 
 
@@ -183,7 +183,7 @@ public class AppendInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // A cancelled picker, or any other request code, keeps the earlier selections.
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == SelectInfoActivity.REQUEST_CODE) {
 
             // Each extra is applied on its own. A new school that differs from the current one
             // clears the grade selection, since grades belong to a school.

@@ -470,7 +470,7 @@ public class RegisterAccountActivity extends ControlActivity {
         if (mStudentSchoolBelongInfo != null) {
             openIntent.putExtra("city_school_info", mStudentSchoolBelongInfo);
         }
-        startActivityForResult(openIntent, 1);
+        startActivityForResult(openIntent, SelectInfoActivity.REQUEST_CODE);
     }
 
     @OnClick(R.id.tv_cardview_stu_grade_sel)
@@ -486,7 +486,7 @@ public class RegisterAccountActivity extends ControlActivity {
         if (mStudentGradeBelongInfo != null) {
             openIntent.putExtra("grade_info", mStudentGradeBelongInfo);
         }
-        startActivityForResult(openIntent, 1);
+        startActivityForResult(openIntent, SelectInfoActivity.REQUEST_CODE);
     }
 
     void isStudentStatusCheck(int status) {
@@ -499,7 +499,7 @@ public class RegisterAccountActivity extends ControlActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1) {
+            if (requestCode == SelectInfoActivity.REQUEST_CODE) {
                 if (data.getSerializableExtra("city_school") != null) {
                     StudentSchoolBelongInfo newSchoolInfo = (StudentSchoolBelongInfo) data.getSerializableExtra("city_school");
                     // Grades belong to a school, so another school clears the chosen grade.
