@@ -167,8 +167,15 @@ public abstract class UserBaseFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // initView registers once per fragment, since a recreated view reuses the first one, so
+        // the fragment is unregistered when it is destroyed, not with its view.
+        EventBus.getDefault().unregister(this);
     }
 
     /**
