@@ -189,8 +189,7 @@ public class AppendInfoActivity extends BaseActivity {
             // clears the grade selection, since grades belong to a school.
             if (data.getSerializableExtra("city_school") != null) {
                 StudentSchoolBelongInfo newSchoolInfo = (StudentSchoolBelongInfo) data.getSerializableExtra("city_school");
-                if (mStudentSchoolBelongInfo == null || !String.valueOf(mStudentSchoolBelongInfo.getSchool().getId())
-                        .equals(String.valueOf(newSchoolInfo.getSchool().getId()))) {
+                if (mStudentSchoolBelongInfo == null || mStudentSchoolBelongInfo.getSchool().getId() != newSchoolInfo.getSchool().getId()) {
                     mStudentGradeBelongInfo = null;
                     tv_sel_grade.setText("");
                 }
