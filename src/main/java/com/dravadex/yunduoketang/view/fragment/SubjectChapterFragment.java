@@ -29,12 +29,11 @@ import com.dravadex.yunduoketang.view.adapter.SubjectVListAdapter;
 import java.util.List;
 
 public class SubjectChapterFragment extends Fragment {
+    private DaoSession mDaoSession;
+
     /**
      * Each getInstance call returns a new fragment bound to the caller's activity and DAO session.
      */
-    private static SubjectChapterFragment mInstance;
-    private DaoSession mDaoSession;
-
     public static SubjectChapterFragment getInstance(SubjectPaperTypeActivity context) {
         SubjectChapterFragment fragment = new SubjectChapterFragment();
         fragment.mSubjectPaperTypeActivity = context;

@@ -39,16 +39,15 @@ public class SubjectQuickFragment extends Fragment {
 	private DaoSession mDaoSession;
 	private SubjectPaperTypeActivity mSubjectPaperTypeActivity;
 	/**
-	 * Each getInstance call returns a new fragment bound to the given activity and that
-	 * activity's DAO session.
-	 */
-	private static SubjectQuickFragment mInstance;
-	/**
 	 * Default question count. initData replaces it with the first TikuTopicConfig row when any
 	 * exists; later rows are ignored.
 	 */
 	int topic_num = 15;
 
+	/**
+	 * Each getInstance call returns a new fragment bound to the given activity and that
+	 * activity's DAO session.
+	 */
 	public static SubjectQuickFragment getInstance(SubjectPaperTypeActivity subjectPaperTypeActivity) {
 		SubjectQuickFragment fragment = new SubjectQuickFragment();
         fragment.mSubjectPaperTypeActivity = subjectPaperTypeActivity;

@@ -38,16 +38,15 @@ public class SubjectSimulationFragment extends Fragment {
 	private SubjectPaperTypeActivity mSubjectPaperTypeActivity;
 
 	/**
-	 * Each getInstance call returns a new fragment bound to the given activity.
-	 */
-	private static SubjectSimulationFragment mInstance;
-	/**
 	 * Created with the fragment rather than the view, so data given to it outlives a recreated
 	 * view.
 	 */
 	private SimulationAdapter mSimulationAdapter = new SimulationAdapter(this);
 	private ExamDialog mExamDialog;
 
+	/**
+	 * Each getInstance call returns a new fragment bound to the given activity.
+	 */
 	public static SubjectSimulationFragment getInstance(SubjectPaperTypeActivity subjectPaperTypeActivity) {
 		SubjectSimulationFragment fragment = new SubjectSimulationFragment();
 		fragment.mSubjectPaperTypeActivity = subjectPaperTypeActivity;
