@@ -15,13 +15,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dravadex.yunduoketang.view.activity.login.ControlActivity;
 import com.google.gson.reflect.TypeToken;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.util.BundleUtil;
 import com.dravadex.yunduoketang.util.JsonUtil;
 import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.util.WeakReferenceHandler;
+import com.dravadex.yunduoketang.view.activity.login.ControlActivity;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.adapter.ExamResultAdapter;
 import com.dravadex.yunduoketang.view.bean.AnswerCardBean;

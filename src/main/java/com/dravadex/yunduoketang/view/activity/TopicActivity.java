@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dravadex.yunduoketang.view.activity.login.ControlActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -48,6 +47,7 @@ import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.util.SqlUtil;
 import com.dravadex.yunduoketang.util.ToastUtil;
 import com.dravadex.yunduoketang.util.WeakReferenceHandler;
+import com.dravadex.yunduoketang.view.activity.login.ControlActivity;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 import com.dravadex.yunduoketang.view.bean.AnswerCardBean;
