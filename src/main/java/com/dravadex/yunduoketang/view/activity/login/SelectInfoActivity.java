@@ -129,7 +129,9 @@ public class SelectInfoActivity extends BaseActivity implements SelectInfoFragme
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are rebuilt from the intent below, so the fragment manager's saved pages, which
+        // would come back without the values newInstance gives them, are not restored.
+        super.onCreate(null);
         setContentView(R.layout.activity_select_info);
         // Extras must be read before initTabLayout, which branches on selType and on any passed-in
         // info.

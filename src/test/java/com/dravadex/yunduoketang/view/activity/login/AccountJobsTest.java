@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,8 +60,18 @@ public class AccountJobsTest {
 
     /** 在 from 打开的选择页里逐级点选 names, 把结果交回 from */
     private static void pick(Activity from, String... names) {
+        pick(from, false, names);
+    }
+
+    /** 同上; turn 时选择页先像转屏一样重建 */
+    private static void pick(Activity from, boolean turn, String... names) {
         ShadowActivity.IntentForResult sent = shadowOf(from).getNextStartedActivityForResult();
-        SelectInfoActivity select = AppFlow.start(SelectInfoActivity.class, sent.intent);
+        ActivityController<SelectInfoActivity> screen = AppFlow.startScreen(SelectInfoActivity.class, sent.intent);
+        if (turn) {
+            screen.recreate();
+            AppFlow.settle();
+        }
+        SelectInfoActivity select = screen.get();
         ViewPager pager = select.findViewById(R.id.view_pager);
         for (String name : names) {
             RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.recyclerview);
@@ -164,6 +175,16 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
         assertTrue(Setting.getInstance(reg).getUserId() > 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void schoolIsChosenAfterTheChoiceScreenTurns() throws Exception {
+        LoginActivity login = AppFlow.start(LoginActivity.class);
+        AppFlow.click(login, R.id.toolbar_register);
+        RegisterAccountActivity reg = AppFlow.nextOf(RegisterAccountActivity.class);
+        AppFlow.click(reg, R.id.tv_sel_city_school);
+        pick(reg, true, "北京", "海淀区", "第一中学");
+        assertEquals("第一中学", ((TextView) reg.findViewById(R.id.tv_sel_city_school)).getText().toString());
     }
 
     @Test
