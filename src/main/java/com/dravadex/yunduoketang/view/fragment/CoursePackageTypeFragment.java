@@ -38,7 +38,7 @@ public class CoursePackageTypeFragment extends BaseCourseTypeFragment {
     public  boolean isSelected;
 
     @SuppressLint("ValidFragment")
-    private CoursePackageTypeFragment() {}
+    public CoursePackageTypeFragment() {}
 
     public static CoursePackageTypeFragment newInstance() {
         return new CoursePackageTypeFragment();

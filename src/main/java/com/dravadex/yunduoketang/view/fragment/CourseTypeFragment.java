@@ -38,10 +38,11 @@ public class CourseTypeFragment extends BaseCourseTypeFragment {
     public boolean isSelected;
 
     /**
-     * Instances are created through newInstance.
+     * Instances are created through newInstance; the system also calls this when it recreates the
+     * fragment.
      */
     @SuppressLint("ValidFragment")
-    private CourseTypeFragment() {
+    public CourseTypeFragment() {
     }
 
     public static CourseTypeFragment newInstance() {

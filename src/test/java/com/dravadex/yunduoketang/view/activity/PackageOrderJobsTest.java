@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -84,6 +85,25 @@ public class PackageOrderJobsTest {
         Intent next = nextIntent();
         assertEquals(CoursePackageDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(202, next.getIntExtra("classPackageId", 0));
+    }
+
+    @Test
+    public void filterPackagesAfterTheScreenTurns() throws Exception {
+        AppFlow.enterSchool();
+        ActivityController<CoursePackageActivity> screen = AppFlow.startScreen(CoursePackageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursePackageActivity.class));
+        screen.recreate();
+        settle();
+        CoursePackageActivity a = screen.get();
+        click(a, R.id.toolbar_sort);
+        // 用户看到的是最上面的筛选面板
+        ViewGroup sort = a.findViewById(R.id.sort_layout);
+        View filter = sort.getChildAt(sort.getChildCount() - 1);
+        tag(filter, R.id.flowlayout_a, "英语");
+        filter.findViewById(R.id.tv_query).performClick();
+        settle();
+        row(a.getWindow().getDecorView(), R.id.swipe_target, "英语入门免费包");
+        assertFalse(texts(a.findViewById(R.id.swipe_target)).contains("会计全能课程包"));
     }
 
     private static void tag(View filter, int flowId, String name) {
