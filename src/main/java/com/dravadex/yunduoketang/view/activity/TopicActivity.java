@@ -1184,6 +1184,7 @@ public class TopicActivity extends SubjectBaseActivity {
         //排序
         SqlUtil.sortTikuTopic(tikuTopicList);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
+        mResult = new String[tikuTopicList.size()];
         for (TikuTopic topic : tikuTopicList) {
             fragmentList.add(TopicFragment.newInstance(this, topic.getRemote_id(), mMode, mChapterMode, isNet, exerciseid));
         }
