@@ -173,12 +173,12 @@ public class PayPresenter {
             return false;
         }
         AppPayConfigBean configBean = bean.getData();
-        // The open channels are recorded before the status check, so the flags are set even when
-        // false is returned.
-        setOpenningType(configBean);
         if (CheckUtil.isEmpty(configBean)) {
             return false;
         }
+        // The open channels are recorded before the status check, so the flags are set even when
+        // false is returned.
+        setOpenningType(configBean);
         if (configBean.getStatus() != 1 || (configBean.getAliPayOpen() != 1 && configBean.getWxPayOpen() != 1)) {
             return false;
         } else {
