@@ -442,6 +442,11 @@ public class SubjectPaperTypeActivity extends SubjectBaseActivity {
         li_content.setVisibility(View.VISIBLE);
     }
     private void hideDBView() {
+        // No fillData follows to close the loading dialog, so it is closed here.
+        Dialog iProgressDialog = getIProgressDialog();
+        if (iProgressDialog.isShowing()) {
+            iProgressDialog.dismiss();
+        }
         li_unfinish.setVisibility(View.GONE);
         showRightButtonWithState(false);
         showEmptyHintView();

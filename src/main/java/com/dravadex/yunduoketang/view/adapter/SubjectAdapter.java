@@ -93,11 +93,11 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectH
             describe.setText(tikuBean.getTikuDesc());
 
             List<com.dravadex.yunduoketang.database.bean.Subject> subjects = tikuBean.getSubject();
+            // A recycled row drops the previous bank's chips, also when this bank has no subjects.
+            subjectList.removeAllViews();
             if (subjects == null || subjects.size() == 0) {
                 return;
             }
-
-            subjectList.removeAllViews();
 
             for (int i = 0; i < subjects.size(); i++) {
                 com.dravadex.yunduoketang.database.bean.Subject subject = subjects.get(i);

@@ -1,6 +1,7 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,16 +10,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
+import com.dravadex.yunduoketang.database.bean.Subject;
+import com.dravadex.yunduoketang.net.UrlList;
+import com.dravadex.yunduoketang.net.response.bean.TikuBean;
 import com.dravadex.yunduoketang.service.SubjectService;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
+import com.dravadex.yunduoketang.view.adapter.SubjectAdapter;
 import com.dravadex.yunduoketang.view.widget.ViewPager;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
@@ -40,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -215,6 +222,41 @@ public class SubjectJobsTest {
         for (String tab : new String[]{"章节练习", "快速做题", "模拟真题", "第一章 会计概述"}) assertNotNull(tab, find(subject, tab));
         // 游客没有错题/收藏/记录菜单
         assertEquals(View.INVISIBLE, view(subject, R.id.toolbar_right).getVisibility());
+    }
+
+    /** 题库列表的行复用: 换成没有科目的题库时, 上一个题库的科目不留在行里 */
+    @Test
+    public void reusedBankRowShowsOnlyItsOwnSubjects() throws Exception {
+        AppFlow.enterSchool();
+        SubjectActivity banks = open(SubjectActivity.class, new Intent(app(), SubjectActivity.class));
+        SubjectAdapter adapter = (SubjectAdapter) ((RecyclerView) view(banks, R.id.swipe_target)).getAdapter();
+        SubjectAdapter.SubjectHolder row = adapter.onCreateViewHolder((RecyclerView) view(banks, R.id.swipe_target), 0);
+        adapter.onBindViewHolder(row, 0);
+        ViewGroup subjects = row.itemView.findViewById(R.id.item_subject_list);
+        assertTrue(subjects.getChildCount() > 0);
+        TikuBean empty = new TikuBean();
+        empty.setSubject(new ArrayList<Subject>());
+        adapter.setData(Collections.singletonList(empty));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(0, subjects.getChildCount());
+    }
+
+    /** 版本检查没有应答, 本机也没有这个科目的题库: 科目无效, 加载框关上 */
+    @Test
+    public void subjectWithoutLocalBankIsInvalidWhenTheVersionCheckFails() throws Exception {
+        AppFlow.enterSchool();
+        SubjectActivity banks = open(SubjectActivity.class, new Intent(app(), SubjectActivity.class));
+        runSubjectService();
+        String root = UrlList.ROOT_URL;
+        UrlList.ROOT_URL = root + "gone/";
+        try {
+            tap(find(banks, "初级会计实务"));
+            SubjectPaperTypeActivity subject = follow(SubjectPaperTypeActivity.class);
+            assertNotNull(find(subject, "无效的科目."));
+            assertFalse(subject.getIProgressDialog().isShowing());
+        } finally {
+            UrlList.ROOT_URL = root;
+        }
     }
 
     /** 章节练习: 点章节行设置出题并开始; 未做完时再点章节, 继续同一份 */
