@@ -199,7 +199,13 @@ public class OpenCourseListActivity extends BaseActivity {
                                                                                                             mOpenFlag =jsonObject.get("flag").getAsInt();
                                                                                                             refresh();
                                                                                                         }
-                                                                                                    });
+
+                                                                                                        @Override
+                                                                                                        public void onError(Throwable e) {
+                                                                                                            super.onError(e);
+                                                                                                            getIProgressDialog().cancel();
+                                                                                                        }
+                                                                                                        });
     }
 
     /**
@@ -250,6 +256,13 @@ public class OpenCourseListActivity extends BaseActivity {
                                                                                                 // and error flags.
                                                                                                 swipeToLoadLayout.setRefreshing(false);
                                                                                             }
+
+                                                                                            @Override
+                                                                                            public void onError(Throwable e) {
+                                                                                                super.onError(e);
+                                                                                                getIProgressDialog().cancel();
+                                                                                                swipeToLoadLayout.setRefreshing(false);
+                                                                                            }
                                                                                         });
     }
 
@@ -286,6 +299,14 @@ public class OpenCourseListActivity extends BaseActivity {
                                                                                                     setData(false, items);
                                                                                                 } else {
                                                                                                     noticeError(openCourseResult.getMsg());
+                                                                                                    adapter.loadMoreFail();
+                                                                                                }
+                                                                                            }
+
+                                                                                            @Override
+                                                                                            public void onError(Throwable e) {
+                                                                                                super.onError(e);
+                                                                                                if (version == mListVersion) {
                                                                                                     adapter.loadMoreFail();
                                                                                                 }
                                                                                             }

@@ -19,6 +19,7 @@ import com.baijia.playbackui.PBRoomActivity;
 import com.baijiahulian.live.ui.LiveRoomActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.net.UrlList;
 import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.testsupport.StubServerRule;
 import com.google.gson.JsonElement;
@@ -118,19 +119,46 @@ public class NewsOpenClassJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void openClassesLoadNextPageAfterFullFirstPage() throws Exception {
+    /** 公开课列表; 种子数据不满一页: 刷新的应答按满一页(12行以上)交给列表 */
+    private static OpenCourseListActivity fullFirstPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenCourseListActivity.class).putExtra("homeTabTitle", "公开课");
         OpenCourseListActivity list = AppFlow.start(OpenCourseListActivity.class, intent);
         RecyclerView rv = list.findViewById(R.id.swipe_target);
-        // 种子数据不满一页: 刷新的应答按满一页(12行以上)交给列表, 滑到底应加载下一页
         List<Object> page = new ArrayList<>();
         while (page.size() < 12) page.addAll(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData());
         list.setData(true, page);
+        return list;
+    }
+
+    /** 滑到底: 列表尾请求下一页, 应答到后再滑到底 */
+    private static void scrollToEnd(OpenCourseListActivity list) {
+        RecyclerView rv = list.findViewById(R.id.swipe_target);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         find(list, "会计公开课");
         AppFlow.settle();
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+    }
+
+    @Test
+    public void openClassesLoadNextPageAfterFullFirstPage() throws Exception {
+        OpenCourseListActivity list = fullFirstPage();
+        scrollToEnd(list);
+        find(list, "没有更多数据");
+    }
+
+    @Test
+    public void openClassesNextPageFailsThenRetries() throws Exception {
+        OpenCourseListActivity list = fullFirstPage();
+        // 下一页的请求没有应答(服务端没有这个地址): 列表尾显示加载失败, 点一下重试
+        String root = UrlList.ROOT_URL;
+        UrlList.ROOT_URL = root + "gone/";
+        try {
+            scrollToEnd(list);
+        } finally {
+            UrlList.ROOT_URL = root;
+        }
+        clickText(list, "加载失败，点击重试");
+        scrollToEnd(list);
         find(list, "没有更多数据");
     }
 }
