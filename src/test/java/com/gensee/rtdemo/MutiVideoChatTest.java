@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.gensee.rtdemo.dialog.RollCallDialog;
 import com.gensee.view.ChatEditText;
 import com.sunedu.dev.R;
 
@@ -19,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * 展示互动直播：进入直播间后，在聊天tab发的消息出现在聊天列表，在问答tab的提问出现在问答列表
@@ -42,14 +47,17 @@ public class MutiVideoChatTest {
         idle();
     }
 
-    @Test
-    public void chatMessageAndQuestionShowInTheirTabs() throws Exception {
-        Intent intent = new Intent().putExtra(MutiVideoActivity.KEY_ADDRESS, "live.example")
+    private static Intent intoRoom() {
+        return new Intent().putExtra(MutiVideoActivity.KEY_ADDRESS, "live.example")
                 .putExtra(MutiVideoActivity.KEY_LIVEROMM, "27001").putExtra(MutiVideoActivity.KEY_NICK, "小明")
                 .putExtra(MutiVideoActivity.KEY_PASSWORD, "").putExtra(MutiVideoActivity.KEY_TYPE, "training")
                 .putExtra(MutiVideoActivity.KEY_TITLE, "直播课").putExtra(MutiVideoActivity.KEY_UID, 42L)
                 .putExtra(MutiVideoActivity.KEY_K, "");
-        MutiVideoActivity activity = Robolectric.buildActivity(MutiVideoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void chatMessageAndQuestionShowInTheirTabs() throws Exception {
+        MutiVideoActivity activity = Robolectric.buildActivity(MutiVideoActivity.class, intoRoom()).setup().get();
         idle();
 
         send(activity, 1, "老师好");
@@ -70,5 +78,26 @@ public class MutiVideoChatTest {
         View question = qa.getChildAt(0);
         assertTrue(text(question, R.id.tv_qa_name).startsWith("我  "));
         assertEquals("什么是递归", text(question, R.id.tv_qa_content));
+    }
+
+    @Test
+    public void rollCallCountsDownOnceAndShowsAFailedSignIn() throws Exception {
+        ActivityController<MutiVideoActivity> screen = Robolectric.buildActivity(MutiVideoActivity.class, intoRoom()).setup();
+        MutiVideoActivity activity = screen.get();
+        idle();
+        // 老师点名 60 秒; 直播页被遮住一下(暂停再继续)后, 一秒只少一秒
+        activity.onRoomRollcall(60);
+        idle();
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RollCallDialog rollCall = (RollCallDialog) activity.getFragmentManager().findFragmentByTag("rollCallDialog");
+        assertEquals("00:59", text(rollCall.getView(), R.id.tv_timer));
+        // 已不在直播间时签到失败: 提示失败, 点名框留着
+        activity.getRtSdkInstance().leave(false, null);
+        idle();
+        rollCall.getView().findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertEquals("签到失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(rollCall.isAdded());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -94,13 +95,20 @@ public class RollCallDialog extends DialogFragment {
                 if (mSdk != null) {
                     mSdk.roomRollcallAck(new OnTaskRet() {
                         @Override
-                        public void onTaskRet(boolean b, int i, String s) {
-
+                        public void onTaskRet(final boolean b, int i, String s) {
+                            // The answer may come on an SDK thread. A failed sign-in keeps the
+                            // dialog open, so the user can try again.
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(mContext, b ? "签到成功" : "签到失败", Toast.LENGTH_SHORT).show();
+                                    if (b) {
+                                        dismiss();
+                                    }
+                                }
+                            });
                         }
                     });
-                    // Shown right after the request is sent, without waiting for its callback.
-                    Toast.makeText(mContext, "签到成功", Toast.LENGTH_SHORT).show();
-                    dismiss();
                 }
             }
         });
@@ -119,7 +127,8 @@ public class RollCallDialog extends DialogFragment {
             title.setText("开始点名咯");
             tv_timer.setText(getShowSecond(time));
             // The first tick comes after one second; each tick decrements by one and reposts until
-            // time reaches zero.
+            // time reaches zero. A tick left from before a pause is dropped, so one chain runs.
+            handler.removeMessages(0);
             handler.sendEmptyMessageDelayed(0, 1000);
         }
 
