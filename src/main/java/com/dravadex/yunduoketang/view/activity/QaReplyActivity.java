@@ -672,17 +672,17 @@ public class QaReplyActivity extends BaseActivity {
     }
 
     /**
-     * Draft keys per mode: a reply is keyed by questionId and a course question by courseId. A
-     * board post is keyed by the type value itself ("3"), so there is a single board draft.
-     * unique() expects at most one row per key.
+     * Draft keys per mode: a reply is keyed by "1:" and questionId and a course question by "2:"
+     * and courseId. A board post is keyed by the type value itself ("3"), so there is a single
+     * board draft. unique() expects at most one row per key.
      */
     @Nullable
     private QaSaveData getQaDataByType(int type) {
         QaSaveData qaSaveData = null;
         if (type == TYPE_REPLY) {
-            qaSaveData = mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(String.valueOf(questionId))).build().unique();
+            qaSaveData = mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(TYPE_REPLY + ":" + questionId)).build().unique();
         } else if (type == TYPE_QA_PUSH) {
-            qaSaveData = mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(String.valueOf(courseId))).build().unique();
+            qaSaveData = mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(TYPE_QA_PUSH + ":" + courseId)).build().unique();
         } else if (type == TYPE_BBS_PUSH) {
             qaSaveData = mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(String.valueOf(type))).build().unique();
         }
@@ -716,9 +716,9 @@ public class QaReplyActivity extends BaseActivity {
         qaSaveData.setQuestionDesc(getContent());
         qaSaveData.setQuestionTitle(getQa_title());
         if (type == TYPE_REPLY) {
-            qaSaveData.setType(String.valueOf(questionId));
+            qaSaveData.setType(TYPE_REPLY + ":" + questionId);
         } else if (type == TYPE_QA_PUSH) {
-            qaSaveData.setType(String.valueOf(courseId));
+            qaSaveData.setType(TYPE_QA_PUSH + ":" + courseId);
         } else if (type == TYPE_BBS_PUSH) {
             qaSaveData.setType(String.valueOf(type));
         }

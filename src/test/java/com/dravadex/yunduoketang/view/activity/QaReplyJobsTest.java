@@ -185,4 +185,25 @@ public class QaReplyJobsTest {
         assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(hasText(rv, "会计分录问题"));
     }
+
+    @Test
+    public void boardDraftStaysOutOfAReply() throws Exception {
+        AppFlow.enterSchool();
+        AppFlow.logIn();
+        QaListActivity list = AppFlow.start(QaListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QaListActivity.class).putExtra("TYPE", 3));
+        // 发帖写了一半, 返回时存为草稿
+        AppFlow.click(list, R.id.toolbar_right);
+        QaReplyActivity post = open(list, QaReplyActivity.class);
+        AppFlow.type(post, R.id.ed_content, "发帖的草稿");
+        post.onBackPressed();
+        assertTrue(post.isFinishing());
+        // 回复 3 号问题: 不带出发帖的草稿; 再发帖时草稿还在
+        QaReplyActivity reply = AppFlow.start(QaReplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), QaReplyActivity.class)
+                .putExtra("TYPE", QaReplyActivity.TYPE_REPLY).putExtra("questionId", 3).putExtra("ReplyName", "张三"));
+        assertEquals("", ((TextView) reply.findViewById(R.id.ed_content)).getText().toString());
+        AppFlow.click(list, R.id.toolbar_right);
+        QaReplyActivity again = AppFlow.start(QaReplyActivity.class, shadowOf(list).getNextStartedActivityForResult().intent);
+        assertEquals("发帖的草稿", ((TextView) again.findViewById(R.id.ed_content)).getText().toString());
+    }
 }
