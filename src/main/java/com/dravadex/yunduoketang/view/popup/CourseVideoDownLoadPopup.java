@@ -149,6 +149,13 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
         eventBus = EventBus.getDefault();
         //注册eventbus
         eventBus.register(this);
+        // Each showing builds a new popup, so a dismissed one stops receiving events.
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                eventBus.unregister(CourseVideoDownLoadPopup.this);
+            }
+        });
 
         downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(mContext);
         findViewById(R.id.confirm_dialog_cancel).setOnClickListener(new View.OnClickListener() {

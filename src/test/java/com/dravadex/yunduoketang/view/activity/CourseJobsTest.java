@@ -1,6 +1,7 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import com.dravadex.yunduoketang.testsupport.AppFlow;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.fragment.MeetLiveFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -214,6 +216,10 @@ public class CourseJobsTest {
         }
         waitFor(10102, DownloadState.COMPLETED);
         waitFor(10104, DownloadState.COMPLETED);
+        // 关上的下载框不再收下载事件
+        popup.findViewById(R.id.li_close).performClick();
+        AppFlow.settle();
+        assertFalse(EventBus.getDefault().isRegistered(popup));
         // 下载好的课时离线播放
         VideoCourseBean chapter = course.getPresenter().getVideoListResult().getData().get(0);
         course.onVideoClick(chapter, chapter.getLectures().get(1), true);
