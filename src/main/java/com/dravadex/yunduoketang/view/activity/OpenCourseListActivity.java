@@ -205,7 +205,7 @@ public class OpenCourseListActivity extends BaseActivity {
                                                                                                             super.onError(e);
                                                                                                             getIProgressDialog().cancel();
                                                                                                         }
-                                                                                                        });
+                                                                                                    });
     }
 
     /**

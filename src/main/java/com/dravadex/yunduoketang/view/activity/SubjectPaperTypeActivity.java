@@ -591,12 +591,8 @@ public class SubjectPaperTypeActivity extends SubjectBaseActivity {
                 .setLeftClick(new ExamDialog.LeftClick() {
                     @Override
                     public void clickLeft(ExamDialog dialog) {
-                        // Cancelling the update also closes the loading dialog, because no
-                        // fillData will run to close it, and marks the subject as unavailable.
-                        Dialog iProgressDialog = getIProgressDialog();
-                        if (iProgressDialog.isShowing()) {
-                            iProgressDialog.dismiss();
-                        }
+                        // Cancelling the update marks the subject as unavailable; hideDBView also
+                        // closes the loading dialog, because no fillData will run to close it.
                         dialog.dismiss();
                         hideDBView();
                     }

@@ -229,8 +229,9 @@ public class SubjectJobsTest {
     public void reusedBankRowShowsOnlyItsOwnSubjects() throws Exception {
         AppFlow.enterSchool();
         SubjectActivity banks = open(SubjectActivity.class, new Intent(app(), SubjectActivity.class));
-        SubjectAdapter adapter = (SubjectAdapter) ((RecyclerView) view(banks, R.id.swipe_target)).getAdapter();
-        SubjectAdapter.SubjectHolder row = adapter.onCreateViewHolder((RecyclerView) view(banks, R.id.swipe_target), 0);
+        RecyclerView list = (RecyclerView) view(banks, R.id.swipe_target);
+        SubjectAdapter adapter = (SubjectAdapter) list.getAdapter();
+        SubjectAdapter.SubjectHolder row = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(row, 0);
         ViewGroup subjects = row.itemView.findViewById(R.id.item_subject_list);
         assertTrue(subjects.getChildCount() > 0);
